@@ -1,0 +1,23 @@
+package net.mcreator.replicatorfirsttype.procedures;
+
+import net.mcreator.replicatorfirsttype.init.ReplicatorFirstTypeModAttributes;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.LivingEntity;
+
+/**
+ * True only when both L and GROWING read exactly 1; a missing attribute counts as 0.
+ */
+public class Genl1UpProcedure {
+	public static boolean execute(Entity entity) {
+		if (entity == null)
+			return false;
+		if ((entity instanceof LivingEntity _livEnt && _livEnt.getAttributes().hasAttribute(ReplicatorFirstTypeModAttributes.L)
+				? _livEnt.getAttribute(ReplicatorFirstTypeModAttributes.L).getValue()
+				: 0) == 1 && (entity instanceof LivingEntity _livEnt2 && _livEnt2.getAttributes().hasAttribute(ReplicatorFirstTypeModAttributes.GROWING)
+						? _livEnt2.getAttribute(ReplicatorFirstTypeModAttributes.GROWING).getValue()
+						: 0) == 1) {
+			return true;
+		}
+		return false;
+	}
+}

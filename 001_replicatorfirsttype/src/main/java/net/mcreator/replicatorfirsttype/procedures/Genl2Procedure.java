@@ -1,0 +1,21 @@
+package net.mcreator.replicatorfirsttype.procedures;
+
+import net.mcreator.replicatorfirsttype.init.ReplicatorFirstTypeModAttributes;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.LivingEntity;
+
+/**
+ * True only when L is exactly -1; a missing L reads 0 and gives false.
+ */
+public class Genl2Procedure {
+	public static boolean execute(Entity entity) {
+		if (entity == null)
+			return false;
+		if ((entity instanceof LivingEntity _livEnt && _livEnt.getAttributes().hasAttribute(ReplicatorFirstTypeModAttributes.L)
+				? _livEnt.getAttribute(ReplicatorFirstTypeModAttributes.L).getValue()
+				: 0) == -1) {
+			return true;
+		}
+		return false;
+	}
+}
