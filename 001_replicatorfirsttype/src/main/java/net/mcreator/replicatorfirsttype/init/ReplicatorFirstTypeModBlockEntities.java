@@ -20,8 +20,8 @@ import net.neoforged.neoforge.registries.DeferredRegister;
 @EventBusSubscriber
 public class ReplicatorFirstTypeModBlockEntities {
 	/**
-	 * Deferred register for block entity types under the mod namespace; it has to be attached to
-	 * the mod event bus elsewhere, or none of the holders below ever resolve.
+	 * Deferred register for block entity types under the mod namespace; ReplicatorFirstTypeMod
+	 * attaches it to the mod event bus, which resolves the holders below.
 	 */
 	public static final DeferredRegister<BlockEntityType<?>> REGISTRY = DeferredRegister.create(BuiltInRegistries.BLOCK_ENTITY_TYPE, "replicator_first_type");
 	public static final DeferredHolder<BlockEntityType<?>, BlockEntityType<SpiderEggBlockEntity>> SPIDER_EGG = register("spider_egg", ReplicatorFirstTypeModBlocks.SPIDER_EGG,

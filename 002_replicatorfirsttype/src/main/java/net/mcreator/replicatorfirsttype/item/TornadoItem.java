@@ -1,0 +1,23 @@
+package net.mcreator.replicatorfirsttype.item;
+
+import net.mcreator.replicatorfirsttype.entity.TornadosEntity;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResultHolder;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+
+// Each use launches one TornadosEntity along the player's look; the stack is not used up.
+public class TornadoItem extends Item {
+	public TornadoItem(Item.Properties properties) {
+		super(properties);
+	}
+
+	@Override
+	public InteractionResultHolder<ItemStack> use(Level world, Player entity, InteractionHand hand) {
+		if (!world.isClientSide())
+			TornadosEntity.shoot(world, entity, world.getRandom());
+		return InteractionResultHolder.success(entity.getItemInHand(hand));
+	}
+}

@@ -1,0 +1,9 @@
+package net.mcreator.replicatorfirsttype.item;
+
+import net.minecraft.world.item.Item;
+
+public class VirusTestItem extends Item {
+	public VirusTestItem(Item.Properties properties) {
+		super(properties);
+	}
+}

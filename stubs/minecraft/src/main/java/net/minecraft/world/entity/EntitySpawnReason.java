@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's EntitySpawnReason (1.21.5; 1.21.1 calls it MobSpawnType).
+package net.minecraft.world.entity;
+
+public enum EntitySpawnReason {
+	NATURAL, CHUNK_GENERATION, SPAWNER, STRUCTURE, BREEDING, MOB_SUMMONED, JOCKEY, EVENT, CONVERSION, REINFORCEMENT, TRIGGERED, BUCKET, SPAWN_ITEM_USE, COMMAND, DISPENSER, PATROL, TRIAL_SPAWNER, LOAD, DIMENSION_TRAVEL
+}
