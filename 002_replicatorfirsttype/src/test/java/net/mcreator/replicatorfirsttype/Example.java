@@ -1,15 +1,19 @@
 package net.mcreator.replicatorfirsttype;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import net.mcreator.replicatorfirsttype.entity.ReplicatorSlimeEntity;
+import net.mcreator.replicatorfirsttype.entity.SpiderHunterEntity;
 import net.mcreator.replicatorfirsttype.init.ReplicatorFirstTypeModAttributes;
+import net.mcreator.replicatorfirsttype.init.ReplicatorFirstTypeModEntities;
 import net.mcreator.replicatorfirsttype.init.ReplicatorFirstTypeModItems;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
+import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.block.Blocks;
@@ -48,6 +52,42 @@ public class Example {
 		rightClick(level, player, slime, new ItemStack(ReplicatorFirstTypeModItems.SLIME_VIRUS_26.get()));
 		rightClick(level, player, slime, new ItemStack(ReplicatorFirstTypeModItems.VIRUS_TEST.get()));
 		System.out.println("Virus test after infecting: " + last(level));
+		projectiles();
+	}
+
+	/** A player shoots a meteorite at the ground, then a tornado at the ground next to a spider hunter. */
+	private static void projectiles() {
+		ServerLevel level = new ServerLevel();
+		for (int x = -16; x <= 16; x++)
+			for (int z = -16; z <= 16; z++)
+				level.setBlock(new BlockPos(x, 0, z), Blocks.GRASS_BLOCK.defaultBlockState(), 3);
+		ServerPlayer player = new ServerPlayer(level);
+		player.moveTo(0.5, 1, 0.5, -90, 30);
+		level.addFreshEntity(player);
+		player.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(ReplicatorFirstTypeModItems.METEORITE.get()));
+		player.getMainHandItem().use(level, player, InteractionHand.MAIN_HAND);
+		for (int i = 0; i < 5; i++)
+			level.tick();
+		System.out.println("Meteorite explosion: " + level.explosions);
+		List<BlockPos> fire = new ArrayList<>();
+		for (int x = -16; x <= 16; x++)
+			for (int z = -16; z <= 16; z++)
+				for (int y = 0; y <= 2; y++)
+					if (level.getBlockState(new BlockPos(x, y, z)).is(Blocks.FIRE))
+						fire.add(new BlockPos(x, y, z));
+		System.out.println("Fire blocks: " + fire);
+		SpiderHunterEntity hunter = ReplicatorFirstTypeModEntities.SPIDER_HUNTER.get().spawn(level, new BlockPos(-4, 1, 1), MobSpawnType.MOB_SUMMONED);
+		Vec3 before = hunter.position();
+		player.moveTo(0.5, 1, 0.5, 90, 30);
+		player.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(ReplicatorFirstTypeModItems.TORNADO.get()));
+		player.getMainHandItem().use(level, player, InteractionHand.MAIN_HAND);
+		for (int i = 0; i < 5 && level.sounds.stream().noneMatch(s -> s.sound().getPath().equals("entity.wind_charge.wind_burst")); i++)
+			level.tick();
+		System.out.println("Tornado pushed the hunter: velocity " + hunter.getDeltaMovement() + ", " + level.particles.size() + " particles, "
+				+ level.sounds.stream().filter(s -> s.sound().getPath().startsWith("entity.wind")).count() + " wind sounds");
+		for (int i = 0; i < 10; i++)
+			level.tick();
+		System.out.println("Hunter moved from " + before + " to " + hunter.position());
 	}
 
 	private static List<ReplicatorSlimeEntity> slimes(ServerLevel level) {
