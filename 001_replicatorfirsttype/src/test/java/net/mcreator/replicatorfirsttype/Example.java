@@ -2,14 +2,18 @@ package net.mcreator.replicatorfirsttype;
 
 import java.util.List;
 
+import net.mcreator.replicatorfirsttype.entity.MushroomReplicatorEntity;
 import net.mcreator.replicatorfirsttype.entity.ReplicatorSlimeEntity;
 import net.mcreator.replicatorfirsttype.init.ReplicatorFirstTypeModAttributes;
+import net.mcreator.replicatorfirsttype.init.ReplicatorFirstTypeModBlocks;
+import net.mcreator.replicatorfirsttype.init.ReplicatorFirstTypeModEntities;
 import net.mcreator.replicatorfirsttype.init.ReplicatorFirstTypeModItems;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
+import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.block.Blocks;
@@ -48,6 +52,32 @@ public class Example {
 		rightClick(level, player, slime, new ItemStack(ReplicatorFirstTypeModItems.SLIME_VIRUS_26.get()));
 		rightClick(level, player, slime, new ItemStack(ReplicatorFirstTypeModItems.VIRUS_TEST.get()));
 		System.out.println("Virus test after infecting: " + last(level));
+		mushrooms();
+	}
+
+	/** A slime at gene M 4 leaves a growing mushroom beside a carrion block; in daylight it grows on the carrion until it makes another. */
+	private static void mushrooms() {
+		ServerLevel level = new ServerLevel();
+		for (int x = -8; x <= 8; x++)
+			for (int z = -8; z <= 8; z++)
+				level.setBlock(new BlockPos(x, 0, z), Blocks.GRASS_BLOCK.defaultBlockState(), 3);
+		level.setBlock(new BlockPos(1, 1, 0), ReplicatorFirstTypeModBlocks.CARRION_1.get().defaultBlockState(), 3);
+		ReplicatorSlimeEntity slime = ReplicatorFirstTypeModEntities.REPLICATOR_SLIME.get().spawn(level, BlockPos.ZERO.above(), MobSpawnType.MOB_SUMMONED);
+		slime.setNoAi(true);
+		slime.getAttribute(ReplicatorFirstTypeModAttributes.M).setBaseValue(4);
+		level.tick();
+		AABB around = new AABB(-16, -8, -16, 16, 8, 16);
+		MushroomReplicatorEntity mushroom = level.getEntitiesOfClass(MushroomReplicatorEntity.class, around, e -> true).get(0);
+		mushroom.setNoAi(true);
+		System.out.println("Slime at M 4 left a mushroom replicator, growing " + mushroom.getAttribute(ReplicatorFirstTypeModAttributes.GROWING).getValue() + ", beside carrion at light "
+				+ level.getMaxLocalRawBrightness(mushroom.blockPosition()));
+		for (int t = 1, count = 1; t <= 3000 && count < 2; t++) {
+			level.tick();
+			count = level.getEntitiesOfClass(MushroomReplicatorEntity.class, around, e -> true).size();
+			if (t % 400 == 0 || count > 1)
+				System.out.printf("tick %d: energy %.2f, mushrooms %d%s%n", t, mushroom.getAttribute(ReplicatorFirstTypeModAttributes.SOLARENERGY).getValue(), count,
+						count > 1 ? " (energy reached 100, reset, and made another)" : "");
+		}
 	}
 
 	private static List<ReplicatorSlimeEntity> slimes(ServerLevel level) {

@@ -46,9 +46,10 @@ public class ReplicatorFirstTypeModAttributes {
 	public static final DeferredHolder<Attribute, Attribute> MAX_HUNTER = REGISTRY.register("max_hunter",
 			() -> new RangedAttribute("attribute.replicator_first_type.max_hunter", 0, -Double.MAX_VALUE, Double.MAX_VALUE).setSyncable(true));
 	public static final DeferredHolder<Attribute, Attribute> PO = REGISTRY.register("po", () -> new RangedAttribute("attribute.replicator_first_type.po", 0, 0, 1).setSyncable(true));
-	// Nothing stops the energy from draining below 0.
+	// Nothing stops the energy from draining below 0. It tops out at 100 (the readouts show "/100"):
+	// the mushroom's fractional gains only land on the "== 100" it spawns at because the value clamps there.
 	public static final DeferredHolder<Attribute, Attribute> SOLARENERGY = REGISTRY.register("solarenergy",
-			() -> new RangedAttribute("attribute.replicator_first_type.solarenergy", 0, -Double.MAX_VALUE, Double.MAX_VALUE).setSyncable(true));
+			() -> new RangedAttribute("attribute.replicator_first_type.solarenergy", 0, -Double.MAX_VALUE, 100).setSyncable(true));
 	// The queen's size factor; the default of 1 is a guess, as no file sets it.
 	public static final DeferredHolder<Attribute, Attribute> TI = REGISTRY.register("ti", () -> new RangedAttribute("attribute.replicator_first_type.ti", 1, 0, Double.MAX_VALUE).setSyncable(true));
 
