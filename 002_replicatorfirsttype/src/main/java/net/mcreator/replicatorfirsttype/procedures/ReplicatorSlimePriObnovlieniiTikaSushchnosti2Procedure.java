@@ -103,6 +103,11 @@ public class ReplicatorSlimePriObnovlieniiTikaSushchnosti2Procedure {
 						? _livEnt134.getAttribute(ReplicatorFirstTypeModAttributes.J).getValue()
 						: 0.0);
 			}
+			if (entity instanceof LivingEntity _livEnt135 && _livEnt135.getAttributes().hasAttribute(ReplicatorFirstTypeModAttributes.K)) {
+				_livEnt135.getAttribute(ReplicatorFirstTypeModAttributes.K).setBaseValue(findEntityInWorldRange(world, ReplicatorSlimeEntity.class, x, y, z, 1) instanceof LivingEntity _livEnt136 && _livEnt136.getAttributes().hasAttribute(ReplicatorFirstTypeModAttributes.K)
+						? _livEnt136.getAttribute(ReplicatorFirstTypeModAttributes.K).getValue()
+						: 0.0);
+			}
 			if (entity instanceof LivingEntity _livEnt139 && _livEnt139.getAttributes().hasAttribute(Attributes.ATTACK_DAMAGE)) {
 				// Attack damage, movement speed and jump strength are copied from the parent's
 				// full value, modifiers included, into the child's base value. A parent that lacks

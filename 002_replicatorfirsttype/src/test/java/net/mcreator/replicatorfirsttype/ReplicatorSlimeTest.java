@@ -1,0 +1,264 @@
+package net.mcreator.replicatorfirsttype;
+
+import static net.mcreator.replicatorfirsttype.init.ReplicatorFirstTypeModAttributes.*;
+import static net.mcreator.replicatorfirsttype.init.ReplicatorFirstTypeModEntities.*;
+import static net.mcreator.replicatorfirsttype.init.ReplicatorFirstTypeModItems.*;
+import static org.junit.jupiter.api.Assertions.*;
+
+import java.util.List;
+import java.util.function.BiConsumer;
+import java.util.stream.Stream;
+
+import net.mcreator.replicatorfirsttype.entity.ReplicatorSlimeEntity;
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Holder;
+import net.minecraft.core.particles.ParticleTypes;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.effect.MobEffects;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.ai.attributes.Attribute;
+import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.phys.AABB;
+import net.neoforged.fml.ModLoader;
+import org.junit.jupiter.api.Test;
+
+class ReplicatorSlimeTest {
+	private final ServerLevel level = level();
+	private final ReplicatorSlimeEntity slime = slime(level, 0, 0);
+
+	@Test
+	void childInheritsGenesAndGenerationPlusOne() {
+		set(slime, GENERATION, 4, A, 1, I, 2, K, 3);
+		int same = 0;
+		for (int n = 0; n < 300; n++) {
+			ReplicatorSlimeEntity child = slime(level, 0, 0);
+			List<Double> g = genes(child);
+			assertEquals(5, get(child, GENERATION));
+			assertTrue(g.get(10) >= 2, g.toString());
+			same += g.equals(genes(slime)) ? 1 : 0;
+			child.discard();
+		}
+		assertTrue(same > 230 && same < 300, same + " of 300 unmutated");
+	}
+
+	@Test
+	void solarEnergyChargesInDaylightAndDrainsInTheDark() {
+		set(slime, SOLARENERGY, 5);
+		tick(level, 45);
+		assertEquals(6, get(slime, SOLARENERGY));
+		level.setDay(false);
+		tick(level, 200);
+		assertEquals(5, get(slime, SOLARENERGY));
+		level.setDay(true);
+		level.setBlock(new BlockPos(0, 3, 0), Blocks.STONE.defaultBlockState(), 3);
+		tick(level, 200);
+		assertEquals(4, get(slime, SOLARENERGY));
+	}
+
+	@Test
+	void splitsAfter6000TicksAndDiesAt20000() {
+		set(slime, GENERATION, 2, SOLARENERGY, 19);
+		slime.getPersistentData().putDouble("re", 5999);
+		level.tick();
+		set(slime, SOLARENERGY, 20);
+		level.tick();
+		List<ReplicatorSlimeEntity> all = all(ReplicatorSlimeEntity.class);
+		assertEquals(2, all.size());
+		assertEquals(5, get(slime, SOLARENERGY));
+		assertEquals(3, get(all.get(1), GENERATION));
+		slime.getPersistentData().putDouble("dead", 19999);
+		level.tick();
+		assertFalse(slime.isAlive());
+	}
+
+	@Test
+	void genesGiveEffectsAndGeneISetsSizeHealthSpeed() {
+		set(slime, SOLARENERGY, 5, J, 1, C, 1, I, 2);
+		level.tick();
+		assertTrue(slime.hasEffect(MobEffects.FIRE_RESISTANCE) && slime.hasEffect(MobEffects.SLOW_FALLING));
+		assertEquals(1249 / 99.0, slime.getMaxHealth(), 1e-4);
+		assertEquals(0.2 - 0.1 * Math.log10(2), slime.getAttributeValue(Attributes.MOVEMENT_SPEED), 1e-9);
+		assertEquals(1.2, slime.getBbWidth(), 1e-6);
+	}
+
+	@Test
+	void zeroEnergySlowsAndRefundsAfter400Ticks() {
+		// Flickering daylight holds the charge at 0..1, so the energy stays 0.
+		for (int i = 0; i < 401; i++) {
+			level.setDay(i % 2 == 0);
+			level.tick();
+		}
+		assertEquals(20, slime.getEffect(MobEffects.SLOWNESS).getAmplifier());
+		assertEquals(1 + 10 + 10, slime.getPersistentData().getDoubleOr("solar_energy", 0));
+	}
+
+	@Test
+	void virusInfectsProgressesAndClears() {
+		CompoundTag data = slime.getPersistentData();
+		ItemStack viruses = new ItemStack(SLIME_VIRUS_26.get(), 3);
+		click(player(level, 3, 3), slime, viruses);
+		assertEquals(2, viruses.getCount());
+		assertEquals(List.of(1.0, 0.1), List.of(data.getDoubleOr("vir", 0), data.getDoubleOr("uv", 0)));
+		level.tick();
+		assertEquals(10 + 0.1 / 2.8, data.getDoubleOr("virs", 0), 1e-9);
+		set(slime, K, 3);
+		tick(level, 6);
+		assertEquals(1, data.getDoubleOr("vir", 0));
+		level.tick();
+		assertEquals(List.of(0.0, 0.0, 0.0), List.of(data.getDoubleOr("vir", 0), data.getDoubleOr("virs", 0), data.getDoubleOr("uv", 0)));
+	}
+
+	@Test
+	void virusKillsAndSpreadsToNearbySlimesOnly() {
+		ReplicatorSlimeEntity carrier = slime(level, 5, 0), near = slime(level, 6, 0);
+		infect(slime, 50, 1500);
+		level.tick();
+		assertFalse(slime.isAlive());
+		assertTrue(heard("minecraft:entity.endermite.hurt"));
+		assertTrue(level.particles.stream().anyMatch(p -> p.type() == ParticleTypes.GLOW));
+		ServerPlayer player = player(level, 5, 1);
+		infect(carrier, 100, 0);
+		set(carrier, SOLARENERGY, 60);
+		set(near, SOLARENERGY, 60, B, 1, C, 1, E, 1, J, 1);
+		for (int i = 0; i < 10000 && near.getPersistentData().getDoubleOr("vir", 0) == 0; i++)
+			level.tick();
+		assertEquals(1, near.getPersistentData().getDoubleOr("vir", 0));
+		assertEquals(0, player.getPersistentData().getDoubleOr("vir", 0));
+	}
+
+	@Test
+	void rightClickReadouts() {
+		ServerPlayer player = player(level, 3, 3);
+		set(slime, GENERATION, 3, A, 1, SOLARENERGY, 7);
+		assertEquals("Generation:3 A:1 B:0 C:0 D:0 E:0 F:0 G:0 H:0 I:1.0 K:0 J:0.0 AT:2 JS:0.42 MS:0.2 MH:8.0    solar energy:7/100", click(player, slime, new ItemStack(GEN_CHEKER.get())));
+		// Uninfected, uv = un = 0 gives 0/0; the NaN rounds to 0.
+		assertEquals("Virus:0 infection:0%/100% speed:0.0 mortality:0%", click(player, slime, new ItemStack(VIRUS_TEST.get())));
+		click(player, slime, new ItemStack(SLIME_VIRUS_26.get()));
+		assertEquals("Virus:1 infection:0%/100% speed:1.0 mortality:88%", click(player, slime, new ItemStack(VIRUS_TEST.get())));
+		int said = player.messages.size();
+		click(player, slime, ItemStack.EMPTY);
+		click(player, slime, new ItemStack(LIGHTNING.get()));
+		assertEquals(said, player.messages.size());
+	}
+
+	@Test
+	void deathByAHunterAddsToItsHunterCount() {
+		LivingEntity hunter = hunter(level, 8);
+		ReplicatorSlimeEntity byPlayer = slime(level, 2, 2), byNobody = slime(level, -2, -2);
+		slime.hurt(level.damageSources().mobAttack(hunter), 100);
+		byPlayer.hurt(level.damageSources().mobAttack(player(level, 4, 4)), 100);
+		byNobody.hurt(level.damageSources().genericKill(), 100);
+		assertFalse(slime.isAlive() || byPlayer.isAlive() || byNobody.isAlive());
+		assertEquals(1, get(hunter, HUNTER));
+	}
+
+	@Test
+	void goalsStartOnlyWhenTheirGeneCheckPasses() {
+		// The goals are part 001's; this part's own gene checks and Solarpaht gate them (part 001's test runs every goal).
+		gated((level, slime) -> hunter(level, 4), F, 0, 1, 1);
+		gated((level, slime) -> player(level, 3, 0), D, 0, 1, 5);
+		gated((level, slime) -> slime.setAirSupply(0), SOLARENERGY, 60, 0, 14);
+		gated((level, slime) -> {
+			for (int i = 0; i < 50; i++)
+				level.setBlock(new BlockPos(i % 5 - 2, i / 25 + 1, i / 5 % 5 - 2), Blocks.POWDER_SNOW.defaultBlockState(), 3);
+		}, J, 0, -1, 20);
+	}
+
+	// A woken slime with energy 60: its goal stays off 10 ticks with the gene off, then starts.
+	private static ServerLevel gated(BiConsumer<ServerLevel, ReplicatorSlimeEntity> setup, Holder<Attribute> gene, double off, double on, int priority) {
+		ServerLevel level = level();
+		ReplicatorSlimeEntity slime = slime(level, 0, 0);
+		slime.setNoAi(false);
+		set(slime, SOLARENERGY, 60);
+		setup.accept(level, slime);
+		set(slime, gene, off);
+		for (int i = 0; i < 10; i++) {
+			level.tick();
+			assertFalse(running(slime, priority), "gene off, goal " + priority);
+		}
+		set(slime, gene, on);
+		for (int i = 0; i < 100 && !running(slime, priority); i++)
+			level.tick();
+		assertTrue(running(slime, priority), "goal " + priority);
+		return level;
+	}
+
+	private boolean heard(String sound) {
+		return level.sounds.stream().anyMatch(s -> s.sound().toString().equals(sound));
+	}
+
+	private <T extends Entity> List<T> all(Class<T> type) {
+		return level.getEntitiesOfClass(type, new AABB(-9, 0, -9, 9, 9, 9), e -> true);
+	}
+
+	private static boolean running(Mob slime, int priority) {
+		return Stream.concat(slime.goalSelector.getRunningGoals(), slime.targetSelector.getRunningGoals()).anyMatch(g -> g.getPriority() == priority);
+	}
+
+	// The loaded mod and a sunny 41x41 grass field.
+	private static ServerLevel level() {
+		ModLoader.load(ReplicatorFirstTypeMod.class);
+		ServerLevel level = new ServerLevel();
+		for (int x = -20; x <= 20; x++)
+			for (int z = -20; z <= 20; z++)
+				level.setBlock(new BlockPos(x, 0, z), Blocks.GRASS_BLOCK.defaultBlockState(), 3);
+		return level;
+	}
+
+	// A slime that stays where it spawns unless a test wakes it.
+	private static ReplicatorSlimeEntity slime(ServerLevel level, int x, int z) {
+		ReplicatorSlimeEntity slime = REPLICATOR_SLIME.get().spawn(level, new BlockPos(x, 1, z), EntitySpawnReason.MOB_SUMMONED);
+		slime.setNoAi(true);
+		return slime;
+	}
+
+	private static Mob hunter(ServerLevel level, int x) {
+		Mob hunter = SPIDER_HUNTER.get().spawn(level, new BlockPos(x, 1, 0), EntitySpawnReason.MOB_SUMMONED);
+		hunter.setNoAi(true);
+		return hunter;
+	}
+
+	private static ServerPlayer player(ServerLevel level, int x, int z) {
+		ServerPlayer player = new ServerPlayer(level);
+		player.setPos(x + 0.5, 1, z + 0.5);
+		level.addFreshEntity(player);
+		return player;
+	}
+
+	// Right-clicks with the item; returns the last message the player got.
+	private static String click(ServerPlayer player, LivingEntity slime, ItemStack held) {
+		player.setItemInHand(InteractionHand.MAIN_HAND, held);
+		player.interactOn(slime, InteractionHand.MAIN_HAND);
+		return player.messages.isEmpty() ? null : player.messages.get(player.messages.size() - 1).getString();
+	}
+
+	private static void infect(LivingEntity slime, double progress, double uv) {
+		slime.getPersistentData().putDouble("vir", 1);
+		slime.getPersistentData().putDouble("virs", progress);
+		slime.getPersistentData().putDouble("uv", uv);
+	}
+
+	private static List<Double> genes(LivingEntity slime) {
+		return Stream.of(A, B, C, D, E, F, G, H, I, J, K).map(a -> get(slime, a)).toList();
+	}
+
+	// Base values: attribute, value, ...
+	private static void set(LivingEntity entity, Object... pairs) {
+		for (int i = 0; i < pairs.length; i += 2)
+			entity.getAttribute((Holder<Attribute>) pairs[i]).setBaseValue(((Number) pairs[i + 1]).doubleValue());
+	}
+
+	private static double get(LivingEntity entity, Holder<Attribute> attribute) {
+		return entity.getAttribute(attribute).getValue();
+	}
+
+	private static void tick(ServerLevel level, int ticks) {
+		for (int i = 0; i < ticks; i++)
+			level.tick();
+	}
+}
