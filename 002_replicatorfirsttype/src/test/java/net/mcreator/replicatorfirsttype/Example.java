@@ -1,5 +1,7 @@
 package net.mcreator.replicatorfirsttype;
 
+import com.mojang.blaze3d.vertex.PoseStack;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -8,6 +10,8 @@ import net.mcreator.replicatorfirsttype.entity.SpiderHunterEntity;
 import net.mcreator.replicatorfirsttype.init.ReplicatorFirstTypeModAttributes;
 import net.mcreator.replicatorfirsttype.init.ReplicatorFirstTypeModEntities;
 import net.mcreator.replicatorfirsttype.init.ReplicatorFirstTypeModItems;
+import net.minecraft.client.renderer.MultiBufferSource;
+import net.minecraft.client.renderer.entity.EntityRenderDispatcher;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.server.level.ServerLevel;
@@ -53,6 +57,7 @@ public class Example {
 		rightClick(level, player, slime, new ItemStack(ReplicatorFirstTypeModItems.VIRUS_TEST.get()));
 		System.out.println("Virus test after infecting: " + last(level));
 		projectiles();
+		render();
 	}
 
 	/** A player shoots a meteorite at the ground, then a tornado at the ground next to a spider hunter. */
@@ -88,6 +93,17 @@ public class Example {
 		for (int i = 0; i < 10; i++)
 			level.tick();
 		System.out.println("Hunter moved from " + before + " to " + hunter.position());
+	}
+
+	/** Renders a slime with genes J = 1, K = 2 and I = 2 through the renderer the part registers. */
+	private static void render() {
+		ReplicatorSlimeEntity slime = ReplicatorFirstTypeModEntities.REPLICATOR_SLIME.get().spawn(new ServerLevel(), BlockPos.ZERO, MobSpawnType.MOB_SUMMONED);
+		slime.getAttribute(ReplicatorFirstTypeModAttributes.J).setBaseValue(1);
+		slime.getAttribute(ReplicatorFirstTypeModAttributes.K).setBaseValue(2);
+		slime.getAttribute(ReplicatorFirstTypeModAttributes.I).setBaseValue(2);
+		MultiBufferSource.BufferSource src = new MultiBufferSource.BufferSource();
+		new EntityRenderDispatcher().render(slime, 0, 0, 0, 1f, new PoseStack(), src, 15728880);
+		System.out.println("Slime J=1 K=2 I=2 drawn with " + src.textures() + " at scale " + src.scale());
 	}
 
 	private static List<ReplicatorSlimeEntity> slimes(ServerLevel level) {
