@@ -1,5 +1,7 @@
 package net.mcreator.replicatorfirsttype;
 
+import com.mojang.blaze3d.vertex.PoseStack;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -10,6 +12,8 @@ import net.mcreator.replicatorfirsttype.init.ReplicatorFirstTypeModAttributes;
 import net.mcreator.replicatorfirsttype.init.ReplicatorFirstTypeModBlocks;
 import net.mcreator.replicatorfirsttype.init.ReplicatorFirstTypeModEntities;
 import net.mcreator.replicatorfirsttype.init.ReplicatorFirstTypeModItems;
+import net.minecraft.client.renderer.MultiBufferSource;
+import net.minecraft.client.renderer.entity.EntityRenderDispatcher;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.server.level.ServerLevel;
@@ -56,6 +60,7 @@ public class Example {
 		System.out.println("Virus test after infecting: " + last(level));
 		projectiles();
 		mushrooms();
+		render();
 	}
 
 	/** A player shoots a meteorite at the ground, then a tornado at the ground next to a spider hunter. */
@@ -93,6 +98,16 @@ public class Example {
 		System.out.println("Hunter moved from " + before + " to " + hunter.position());
 	}
 
+	/** Renders a slime with genes J = 1, K = 2 and I = 2 through the renderer the part registers. */
+	private static void render() {
+		ReplicatorSlimeEntity slime = ReplicatorFirstTypeModEntities.REPLICATOR_SLIME.get().spawn(new ServerLevel(), BlockPos.ZERO, MobSpawnType.MOB_SUMMONED);
+		slime.getAttribute(ReplicatorFirstTypeModAttributes.J).setBaseValue(1);
+		slime.getAttribute(ReplicatorFirstTypeModAttributes.K).setBaseValue(2);
+		slime.getAttribute(ReplicatorFirstTypeModAttributes.I).setBaseValue(2);
+		MultiBufferSource.BufferSource src = new MultiBufferSource.BufferSource();
+		new EntityRenderDispatcher().render(slime, 0, 0, 0, 0f, 1f, new PoseStack(), src, 15728880);
+		System.out.println("Slime J=1 K=2 I=2 drawn with " + src.textures() + " at scale " + src.scale());
+	}
 
 	/** A slime at gene M 4 leaves a growing mushroom beside a carrion block; in daylight it grows on the carrion until it makes another. */
 	private static void mushrooms() {
