@@ -193,11 +193,12 @@ public abstract class LivingEntity extends Entity {
 
 	public boolean addEffect(MobEffectInstance effect) {
 		MobEffectInstance current = activeEffects.get(effect.getEffect().value());
-		if (current == null) {
-			activeEffects.put(effect.getEffect().value(), effect);
-			return true;
-		}
-		return current.update(effect);
+		if (current == null)
+			activeEffects.put(effect.getEffect().value(), current = effect);
+		else if (!current.update(effect))
+			return false;
+		current.getEffect().value().addAttributeModifiers(attributes, current.getAmplifier());
+		return true;
 	}
 
 	public boolean hasEffect(Holder<MobEffect> effect) {
@@ -209,6 +210,7 @@ public abstract class LivingEntity extends Entity {
 	}
 
 	public boolean removeEffect(Holder<MobEffect> effect) {
+		effect.value().removeAttributeModifiers(attributes);
 		return activeEffects.remove(effect.value()) != null;
 	}
 
@@ -258,9 +260,13 @@ public abstract class LivingEntity extends Entity {
 			tickDeath();
 		if (lastHurtByMob != null && (!lastHurtByMob.isAlive() || tickCount - lastHurtByMobTimestamp > 100))
 			setLastHurtByMob(null);
-		for (Iterator<MobEffectInstance> it = activeEffects.values().iterator(); it.hasNext();)
-			if (!it.next().tick())
+		for (Iterator<MobEffectInstance> it = activeEffects.values().iterator(); it.hasNext();) {
+			MobEffectInstance effect = it.next();
+			if (!effect.tick()) {
 				it.remove();
+				effect.getEffect().value().removeAttributeModifiers(attributes);
+			}
+		}
 	}
 
 	public boolean isEffectiveAi() {

@@ -1,0 +1,218 @@
+package net.mcreator.replicatorfirsttype;
+
+import static net.mcreator.replicatorfirsttype.init.ReplicatorFirstTypeModAttributes.*;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.stream.Stream;
+
+import net.mcreator.replicatorfirsttype.entity.ReplicatorSlimeEntity;
+import net.mcreator.replicatorfirsttype.entity.SpiderHunterEntity;
+import net.mcreator.replicatorfirsttype.entity.SpiderQueenEntity;
+import net.mcreator.replicatorfirsttype.init.ReplicatorFirstTypeModBlocks;
+import net.mcreator.replicatorfirsttype.init.ReplicatorFirstTypeModEntities;
+import net.mcreator.replicatorfirsttype.init.ReplicatorFirstTypeModItems;
+import net.mcreator.replicatorfirsttype.init.ReplicatorFirstTypeModMobEffects;
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
+import net.minecraft.core.Holder;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.Container;
+import net.minecraft.world.effect.MobEffectInstance;
+import net.minecraft.world.effect.MobEffects;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.MobSpawnType;
+import net.minecraft.world.entity.ai.attributes.Attribute;
+import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.phys.AABB;
+import net.minecraft.world.phys.Vec3;
+import net.neoforged.fml.ModLoader;
+import net.neoforged.neoforge.capabilities.Capabilities;
+import net.neoforged.neoforge.items.IItemHandler;
+import org.junit.jupiter.api.Test;
+
+class SpiderTest {
+	@Test
+	void hunterStatsFollowHsAndPo() {
+		ServerLevel level = level();
+		SpiderHunterEntity h = hunter(level, 0, 0);
+		level.tick();
+		assertEquals(2, h.getAttribute(MAX_HUNTER).getBaseValue());
+		assertEquals(1.4f, h.getBbWidth(), 1e-6);
+		set(h, HS, 1);
+		set(h, PO, 1);
+		level.tick();
+		assertEquals(List.of(0.35, 3.7, 9.0), List.of(get(h, Attributes.MOVEMENT_SPEED), get(h, Attributes.ATTACK_DAMAGE), get(h, Attributes.MAX_HEALTH)));
+		assertEquals(1.4f * 0.7f, h.getBbWidth(), 1e-6);
+		set(h, HS, 2);
+		level.tick();
+		assertEquals(List.of(0.45, 2.4), List.of(get(h, Attributes.MOVEMENT_SPEED), get(h, Attributes.ATTACK_DAMAGE)));
+		assertEquals(1.4f * 0.45f, h.getBbWidth(), 1e-6);
+	}
+
+	@Test
+	void hunterLaysEggWhenHuntIsFullThenGuardsItAndDies7000TicksLater() {
+		ServerLevel level = level();
+		SpiderHunterEntity h = hunter(level, 0, 0);
+		set(h, HUNTER, 2);
+		set(h, HS, 2);
+		set(h, PO, 1);
+		set(h, G, 1);
+		set(h, GENERATION, 3);
+		level.tick();
+		BlockPos egg = new BlockPos(0, 1, 0);
+		assertSame(ReplicatorFirstTypeModBlocks.SPIDER_EGG.get(), level.getBlockState(egg).getBlock());
+		assertEquals(2, h.getY());
+		CompoundTag data = level.getBlockEntity(egg).getPersistentData();
+		assertEquals(List.of(2.0, 2.0, 1.0, 1.0, 3.0), Stream.of("hunt", "hs", "po", "g", "gen").map(data::getDouble).toList());
+		level.tick();
+		assertEquals(20, h.getEffect(MobEffects.MOVEMENT_SLOWDOWN).getAmplifier());
+		// Off its egg it targets an egg breaker within 2 blocks, then walks back onto the egg.
+		h.setNoAi(false);
+		h.teleportTo(4.5, 1, 0.5);
+		ReplicatorSlimeEntity breaker = ReplicatorFirstTypeModEntities.REPLICATOR_SLIME.get().spawn(level, new BlockPos(6, 1, 0), MobSpawnType.MOB_SUMMONED);
+		breaker.setNoAi(true);
+		breaker.addEffect(new MobEffectInstance(ReplicatorFirstTypeModMobEffects.EGG_BREAK, 100, 0));
+		level.tick();
+		assertSame(breaker, h.getTarget());
+		breaker.discard();
+		ticks(level, 60);
+		assertSame(ReplicatorFirstTypeModBlocks.SPIDER_EGG.get(), level.getBlockState(h.getOnPos()).getBlock());
+		Vec3 onEgg = h.position();
+		ticks(level, 7000 - 63 - 1);
+		assertEquals(onEgg, h.position());
+		assertFalse(h.isDeadOrDying());
+		level.tick();
+		assertTrue(h.isDeadOrDying());
+	}
+
+	@Test
+	void hunterDiesAt22000Ticks() {
+		ServerLevel level = level();
+		SpiderHunterEntity h = hunter(level, 0, 0);
+		ticks(level, 21999);
+		assertFalse(h.isDeadOrDying());
+		level.tick();
+		assertTrue(h.isDeadOrDying());
+	}
+
+	@Test
+	void hunterAtMaxHunter25BecomesAQueenThatInherits() {
+		ServerLevel level = level();
+		SpiderHunterEntity h = hunter(level, 0, 0);
+		set(h, MAX_HUNTER, 25);
+		set(h, GENERATION, 4);
+		level.tick();
+		assertTrue(h.isDeadOrDying());
+		assertEquals("replicator_first_type:ecolition", level.sounds.get(level.sounds.size() - 1).sound().toString());
+		SpiderQueenEntity q = level.getEntitiesOfClass(SpiderQueenEntity.class, new AABB(-20, -5, -20, 20, 20, 20), e -> true).get(0);
+		assertEquals(new BlockPos(0, 2, 0), q.blockPosition());
+		assertEquals(4, get(q, GENERATION));
+		assertEquals(25, get(q, MAX_HUNTER), 1);
+		// A queen joining at a queen takes its TI; the hitbox follows TI.
+		set(q, TI, 2);
+		SpiderQueenEntity q2 = ReplicatorFirstTypeModEntities.SPIDER_QUEEN.get().spawn(level, q.blockPosition(), MobSpawnType.MOB_SUMMONED);
+		level.tick();
+		assertEquals(2, get(q2, TI));
+		assertEquals(1.4f * 2 * 1.45f, q2.getBbWidth(), 1e-5);
+	}
+
+	@Test
+	void eggsHatchIntoHuntersCarryingTheEggsTraits() {
+		ServerLevel level = level();
+		List<SpiderHunterEntity> parents = new ArrayList<>();
+		for (int i = 0; i < 10; i++) {
+			SpiderHunterEntity h = hunter(level, -12 + 3 * i, 0);
+			set(h, HUNTER, 2);
+			set(h, HS, 2);
+			set(h, PO, 1);
+			set(h, G, 1);
+			set(h, GENERATION, 3);
+			parents.add(h);
+		}
+		level.tick();
+		level.randomTickSpeed = 4096;
+		level.tick();
+		int[] kept = new int[3];
+		for (SpiderHunterEntity parent : parents) {
+			BlockPos egg = BlockPos.containing(parent.getX(), 1, parent.getZ());
+			assertTrue(level.getBlockState(egg).isAir());
+			assertNull(level.getBlockEntity(egg));
+			List<SpiderHunterEntity> young = level.getEntitiesOfClass(SpiderHunterEntity.class, new AABB(egg), e -> true);
+			assertEquals(2, young.size());
+			SpiderHunterEntity first = young.get(0);
+			assertEquals(List.of(4.0, 2.0), List.of(get(first, GENERATION), get(first, MAX_HUNTER)));
+			kept[0] += get(first, HS) == 2 ? 1 : 0;
+			kept[1] += get(first, PO) == 1 ? 1 : 0;
+			kept[2] += get(first, G) == 1 ? 1 : 0;
+		}
+		// Each of HS, PO, G mutates with 6.5% chance, so most hatchlings keep the egg's value.
+		for (int k : kept)
+			assertTrue(k > 5, "kept " + k + " of 10");
+	}
+
+	@Test
+	void walkingOnAnEggLiftsOnlyGeneF() {
+		ServerLevel level = level();
+		level.setBlock(new BlockPos(2, 1, 0), ReplicatorFirstTypeModBlocks.SPIDER_EGG.get().defaultBlockState(), 3);
+		level.setBlock(new BlockPos(6, 1, 0), ReplicatorFirstTypeModBlocks.SPIDER_EGG.get().defaultBlockState(), 3);
+		ReplicatorSlimeEntity f = ReplicatorFirstTypeModEntities.REPLICATOR_SLIME.get().spawn(level, new BlockPos(2, 2, 0), MobSpawnType.MOB_SUMMONED);
+		ReplicatorSlimeEntity other = ReplicatorFirstTypeModEntities.REPLICATOR_SLIME.get().spawn(level, new BlockPos(6, 2, 0), MobSpawnType.MOB_SUMMONED);
+		set(f, F, 1);
+		ticks(level, 3);
+		assertEquals(new Vec3(2, 2, 0), f.position());
+		assertNotEquals(new Vec3(6, 2, 0), other.position());
+	}
+
+	@Test
+	void eggAndCloudInventoriesAreItemHandlers() {
+		ServerLevel level = level();
+		List<Block> blocks = List.of(ReplicatorFirstTypeModBlocks.SPIDER_EGG.get(), ReplicatorFirstTypeModBlocks.SNOW_CLOUD.get(), ReplicatorFirstTypeModBlocks.QEEN_SPIDER_EGG.get());
+		for (int i = 0; i < blocks.size(); i++) {
+			BlockPos pos = new BlockPos(i, 1, 0);
+			level.setBlock(pos, blocks.get(i).defaultBlockState(), 3);
+			IItemHandler items = level.getCapability(Capabilities.ItemHandler.BLOCK, pos, Direction.UP);
+			assertTrue(items.insertItem(0, new ItemStack(ReplicatorFirstTypeModItems.GEN_CHEKER.get()), false).isEmpty());
+			assertSame(ReplicatorFirstTypeModItems.GEN_CHEKER.get(), ((Container) level.getBlockEntity(pos)).getItem(0).getItem());
+		}
+	}
+
+	private static ServerLevel level() {
+		ModLoader.load(ReplicatorFirstTypeMod.class);
+		ServerLevel level = new ServerLevel();
+		level.randomTickSpeed = 0;
+		for (int x = -16; x <= 16; x++)
+			for (int z = -8; z <= 8; z++)
+				level.setBlock(new BlockPos(x, 0, z), Blocks.GRASS_BLOCK.defaultBlockState(), 3);
+		return level;
+	}
+
+	private static SpiderHunterEntity hunter(ServerLevel level, int x, int z) {
+		SpiderHunterEntity h = ReplicatorFirstTypeModEntities.SPIDER_HUNTER.get().spawn(level, new BlockPos(x, 1, z), MobSpawnType.MOB_SUMMONED);
+		h.setNoAi(true);
+		return h;
+	}
+
+	private static void ticks(ServerLevel level, int n) {
+		for (int i = 0; i < n; i++)
+			level.tick();
+	}
+
+	private static void set(LivingEntity e, Holder<Attribute> a, double v) {
+		e.getAttribute(a).setBaseValue(v);
+	}
+
+	private static double get(LivingEntity e, Holder<Attribute> a) {
+		return e.getAttribute(a).getValue();
+	}
+}
