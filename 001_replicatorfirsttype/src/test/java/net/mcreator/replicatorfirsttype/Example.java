@@ -1,9 +1,9 @@
 package net.mcreator.replicatorfirsttype;
 
-import com.mojang.blaze3d.vertex.PoseStack;
-
 import java.util.ArrayList;
 import java.util.List;
+
+import com.mojang.blaze3d.vertex.PoseStack;
 
 import net.mcreator.replicatorfirsttype.entity.MushroomReplicatorEntity;
 import net.mcreator.replicatorfirsttype.entity.ReplicatorSlimeEntity;
@@ -61,6 +61,7 @@ public class Example {
 		projectiles();
 		mushrooms();
 		render();
+		spiders();
 	}
 
 	/** A player shoots a meteorite at the ground, then a tornado at the ground next to a spider hunter. */
@@ -132,6 +133,34 @@ public class Example {
 				System.out.printf("tick %d: energy %.2f, mushrooms %d%s%n", t, mushroom.getAttribute(ReplicatorFirstTypeModAttributes.SOLARENERGY).getValue(), count,
 						count > 1 ? " (energy reached 100, reset, and made another)" : "");
 		}
+	}
+
+	/** A hunter with one hunt left kills a slime and lays an egg; the egg hatches at the next random tick and the gene checker reads the hatchling. */
+	private static void spiders() {
+		ServerLevel level = new ServerLevel();
+		for (int x = -8; x <= 8; x++)
+			for (int z = -8; z <= 8; z++)
+				level.setBlock(new BlockPos(x, 0, z), Blocks.GRASS_BLOCK.defaultBlockState(), 3);
+		SpiderHunterEntity hunter = ReplicatorFirstTypeModEntities.SPIDER_HUNTER.get().spawn(level, new BlockPos(0, 1, 0), MobSpawnType.MOB_SUMMONED);
+		hunter.getAttribute(ReplicatorFirstTypeModAttributes.HS).setBaseValue(2);
+		hunter.getAttribute(ReplicatorFirstTypeModAttributes.G).setBaseValue(1);
+		hunter.getAttribute(ReplicatorFirstTypeModAttributes.GENERATION).setBaseValue(3);
+		hunter.getAttribute(ReplicatorFirstTypeModAttributes.MAX_HUNTER).setBaseValue(1);
+		ReplicatorFirstTypeModEntities.REPLICATOR_SLIME.get().spawn(level, new BlockPos(3, 1, 0), MobSpawnType.MOB_SUMMONED).setNoAi(true);
+		for (int i = 0; i < 600 && hunter.getAttribute(ReplicatorFirstTypeModAttributes.HUNTER).getValue() < 1; i++)
+			level.tick();
+		level.tick();
+		BlockPos egg = hunter.blockPosition().below();
+		System.out.println("Hunter killed a slime (hunter " + hunter.getAttribute(ReplicatorFirstTypeModAttributes.HUNTER).getValue() + ") and laid " + level.getBlockState(egg).getBlock() + " storing "
+				+ level.getBlockEntity(egg).getPersistentData());
+		level.randomTickSpeed = 4096;
+		level.tick();
+		ServerPlayer player = new ServerPlayer(level);
+		player.setPos(3.5, 1, 3.5);
+		level.addFreshEntity(player);
+		player.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(ReplicatorFirstTypeModItems.GEN_CHEKER.get()));
+		player.interactOn(level.getEntitiesOfClass(SpiderHunterEntity.class, new AABB(egg), e -> true).get(0), InteractionHand.MAIN_HAND);
+		System.out.println("Egg block is now " + level.getBlockState(egg).getBlock() + "; hatched hunter, gene checker: " + last(level));
 	}
 
 	private static List<ReplicatorSlimeEntity> slimes(ServerLevel level) {

@@ -207,6 +207,8 @@ class MushroomReplicatorTest {
 		ReplicatorSlimeEntity plain = ReplicatorFirstTypeModEntities.REPLICATOR_SLIME.get().spawn(level, new BlockPos(-3, 1, 0), MobSpawnType.MOB_SUMMONED);
 		ReplicatorSlimeEntity wary = ReplicatorFirstTypeModEntities.REPLICATOR_SLIME.get().spawn(level, new BlockPos(3, 1, 0), MobSpawnType.MOB_SUMMONED);
 		set(wary, ReplicatorFirstTypeModAttributes.D, 1);
+		// Energy above 0 spares it the starvation slowness, which would hold it still.
+		set(wary, ReplicatorFirstTypeModAttributes.SOLARENERGY, 50);
 		level.tick();
 		assertTrue(avoidingAnti(wary));
 		assertFalse(avoidingAnti(plain));

@@ -85,7 +85,7 @@ class ReplicatorSlimeTest {
 		assertTrue(slime.hasEffect(MobEffects.FIRE_RESISTANCE) && slime.hasEffect(MobEffects.SLOW_FALLING));
 		assertEquals(1, slime.getEffect(MobEffects.MOVEMENT_SLOWDOWN).getAmplifier());
 		assertEquals(1249 / 99.0, slime.getMaxHealth(), 1e-4);
-		assertEquals(0.2 - 0.1 * Math.log10(2), slime.getAttributeValue(Attributes.MOVEMENT_SPEED), 1e-9);
+		assertEquals(0.2 - 0.1 * Math.log10(2), slime.getAttribute(Attributes.MOVEMENT_SPEED).getBaseValue(), 1e-9);
 		assertEquals(1.2, slime.getBbWidth(), 1e-6);
 	}
 

@@ -1,9 +1,9 @@
 package net.mcreator.replicatorfirsttype;
 
-import com.mojang.blaze3d.vertex.PoseStack;
-
 import java.util.ArrayList;
 import java.util.List;
+
+import com.mojang.blaze3d.vertex.PoseStack;
 
 import net.mcreator.replicatorfirsttype.entity.ReplicatorSlimeEntity;
 import net.mcreator.replicatorfirsttype.entity.SpiderHunterEntity;
@@ -17,7 +17,7 @@ import net.minecraft.core.Direction;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
-import net.minecraft.world.entity.MobSpawnType;
+import net.minecraft.world.entity.EntitySpawnReason;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.block.Blocks;
@@ -58,6 +58,7 @@ public class Example {
 		System.out.println("Virus test after infecting: " + last(level));
 		projectiles();
 		render();
+		spiders();
 	}
 
 	/** A player shoots a meteorite at the ground, then a tornado at the ground next to a spider hunter. */
@@ -81,7 +82,7 @@ public class Example {
 					if (level.getBlockState(new BlockPos(x, y, z)).is(Blocks.FIRE))
 						fire.add(new BlockPos(x, y, z));
 		System.out.println("Fire blocks: " + fire);
-		SpiderHunterEntity hunter = ReplicatorFirstTypeModEntities.SPIDER_HUNTER.get().spawn(level, new BlockPos(-4, 1, 1), MobSpawnType.MOB_SUMMONED);
+		SpiderHunterEntity hunter = ReplicatorFirstTypeModEntities.SPIDER_HUNTER.get().spawn(level, new BlockPos(-4, 1, 1), EntitySpawnReason.MOB_SUMMONED);
 		Vec3 before = hunter.position();
 		player.moveTo(0.5, 1, 0.5, 90, 30);
 		player.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(ReplicatorFirstTypeModItems.TORNADO.get()));
@@ -97,13 +98,41 @@ public class Example {
 
 	/** Renders a slime with genes J = 1, K = 2 and I = 2 through the renderer the part registers. */
 	private static void render() {
-		ReplicatorSlimeEntity slime = ReplicatorFirstTypeModEntities.REPLICATOR_SLIME.get().spawn(new ServerLevel(), BlockPos.ZERO, MobSpawnType.MOB_SUMMONED);
+		ReplicatorSlimeEntity slime = ReplicatorFirstTypeModEntities.REPLICATOR_SLIME.get().spawn(new ServerLevel(), BlockPos.ZERO, EntitySpawnReason.MOB_SUMMONED);
 		slime.getAttribute(ReplicatorFirstTypeModAttributes.J).setBaseValue(1);
 		slime.getAttribute(ReplicatorFirstTypeModAttributes.K).setBaseValue(2);
 		slime.getAttribute(ReplicatorFirstTypeModAttributes.I).setBaseValue(2);
 		MultiBufferSource.BufferSource src = new MultiBufferSource.BufferSource();
 		new EntityRenderDispatcher().render(slime, 0, 0, 0, 1f, new PoseStack(), src, 15728880);
 		System.out.println("Slime J=1 K=2 I=2 drawn with " + src.textures() + " at scale " + src.scale());
+	}
+
+	/** A hunter with one hunt left kills a slime and lays an egg; the egg hatches at the next random tick and the gene checker reads the hatchling. */
+	private static void spiders() {
+		ServerLevel level = new ServerLevel();
+		for (int x = -8; x <= 8; x++)
+			for (int z = -8; z <= 8; z++)
+				level.setBlock(new BlockPos(x, 0, z), Blocks.GRASS_BLOCK.defaultBlockState(), 3);
+		SpiderHunterEntity hunter = ReplicatorFirstTypeModEntities.SPIDER_HUNTER.get().spawn(level, new BlockPos(0, 1, 0), EntitySpawnReason.MOB_SUMMONED);
+		hunter.getAttribute(ReplicatorFirstTypeModAttributes.HS).setBaseValue(2);
+		hunter.getAttribute(ReplicatorFirstTypeModAttributes.G).setBaseValue(1);
+		hunter.getAttribute(ReplicatorFirstTypeModAttributes.GENERATION).setBaseValue(3);
+		hunter.getAttribute(ReplicatorFirstTypeModAttributes.MAX_HUNTER).setBaseValue(1);
+		ReplicatorFirstTypeModEntities.REPLICATOR_SLIME.get().spawn(level, new BlockPos(3, 1, 0), EntitySpawnReason.MOB_SUMMONED).setNoAi(true);
+		for (int i = 0; i < 600 && hunter.getAttribute(ReplicatorFirstTypeModAttributes.HUNTER).getValue() < 1; i++)
+			level.tick();
+		level.tick();
+		BlockPos egg = hunter.blockPosition().below();
+		System.out.println("Hunter killed a slime (hunter " + hunter.getAttribute(ReplicatorFirstTypeModAttributes.HUNTER).getValue() + ") and laid " + level.getBlockState(egg).getBlock() + " storing "
+				+ level.getBlockEntity(egg).getPersistentData());
+		level.randomTickSpeed = 4096;
+		level.tick();
+		ServerPlayer player = new ServerPlayer(level);
+		player.setPos(3.5, 1, 3.5);
+		level.addFreshEntity(player);
+		player.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(ReplicatorFirstTypeModItems.GEN_CHEKER.get()));
+		player.interactOn(level.getEntitiesOfClass(SpiderHunterEntity.class, new AABB(egg), e -> true).get(0), InteractionHand.MAIN_HAND);
+		System.out.println("Egg block is now " + level.getBlockState(egg).getBlock() + "; hatched hunter, gene checker: " + last(level));
 	}
 
 	private static List<ReplicatorSlimeEntity> slimes(ServerLevel level) {

@@ -82,7 +82,7 @@ class ReplicatorSlimeTest {
 		level.tick();
 		assertTrue(slime.hasEffect(MobEffects.FIRE_RESISTANCE) && slime.hasEffect(MobEffects.SLOW_FALLING));
 		assertEquals(1249 / 99.0, slime.getMaxHealth(), 1e-4);
-		assertEquals(0.2 - 0.1 * Math.log10(2), slime.getAttributeValue(Attributes.MOVEMENT_SPEED), 1e-9);
+		assertEquals(0.2 - 0.1 * Math.log10(2), slime.getAttribute(Attributes.MOVEMENT_SPEED).getBaseValue(), 1e-9);
 		assertEquals(1.2, slime.getBbWidth(), 1e-6);
 	}
 
