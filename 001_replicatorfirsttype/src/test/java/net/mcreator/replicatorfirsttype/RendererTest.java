@@ -2,6 +2,7 @@ package net.mcreator.replicatorfirsttype;
 
 import static net.mcreator.replicatorfirsttype.init.ReplicatorFirstTypeModAttributes.*;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import com.mojang.blaze3d.vertex.PoseStack;
@@ -49,11 +50,12 @@ class RendererTest {
 		entity.getAttribute(gene).setBaseValue(value);
 	}
 
-	// The file names of the textures drawn, in order; the pose scale goes to the field.
+	// The file names of the textures drawn, in order, each held by this part; the pose scale goes to the field.
 	private List<String> render(Entity entity) {
 		MultiBufferSource.BufferSource src = new MultiBufferSource.BufferSource();
 		new EntityRenderDispatcher().render(entity, 0, 0, 0, 0f, 1f, new PoseStack(), src, 15728880);
 		scale = src.scale();
+		src.textures().forEach(t -> assertNotNull(RendererTest.class.getResource("/assets/" + t.getNamespace() + "/" + t.getPath()), t.toString()));
 		return src.textures().stream().map(t -> t.getPath().substring(t.getPath().lastIndexOf('/') + 1).replace(".png", "")).toList();
 	}
 
@@ -115,7 +117,10 @@ class RendererTest {
 		Map<Supplier<? extends EntityType<?>>, String> items = Map.of(ReplicatorFirstTypeModEntities.METEORITES, "meteorite", ReplicatorFirstTypeModEntities.METEORITES_2, "meteorite_2",
 				ReplicatorFirstTypeModEntities.METEORITES_3, "meteorite_3", ReplicatorFirstTypeModEntities.METEORITES_4, "meteorite_secret", ReplicatorFirstTypeModEntities.TORNADOS, "tornado",
 				ReplicatorFirstTypeModEntities.SNOW, "snowi");
-		items.forEach((type, item) -> assertEquals(List.of(item), render(spawn(type)), item));
+		items.forEach((type, item) -> {
+			assertEquals(List.of(item), render(spawn(type)), item);
+			assertNotNull(RendererTest.class.getResource("/assets/replicator_first_type/models/item/" + item + ".json"), item);
+		});
 	}
 
 	@Test
