@@ -148,12 +148,12 @@ class MushroomReplicatorTest {
 		AntiReplicatorEntity far = anti(level, AT.offset(4, 0, 0));
 		MushroomReplicatorEntity kin = ReplicatorFirstTypeModEntities.MUSHROOM_REPLICATOR.get().spawn(level, AT.offset(-1, 0, 0), MobSpawnType.MOB_SUMMONED);
 		kin.setNoAi(true);
-		float kinHealth = kin.getHealth(), farHealth = far.getHealth();
+		float farHealth = far.getHealth();
 		level.tick();
 		assertEquals(near.getMaxHealth() - 1, near.getHealth());
 		assertSame(m, near.getLastHurtByMob());
 		assertEquals(farHealth, far.getHealth());
-		assertEquals(kinHealth, kin.getHealth());
+		assertEquals(kin.getMaxHealth(), kin.getHealth());
 		set(m, ReplicatorFirstTypeModAttributes.F, 0);
 		set(m, ReplicatorFirstTypeModAttributes.L, 1);
 		level.tick();

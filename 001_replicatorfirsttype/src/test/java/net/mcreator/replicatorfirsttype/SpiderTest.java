@@ -53,11 +53,11 @@ class SpiderTest {
 		set(h, PO, 1);
 		level.tick();
 		assertEquals(List.of(0.35, 3.7, 9.0), List.of(get(h, Attributes.MOVEMENT_SPEED), get(h, Attributes.ATTACK_DAMAGE), get(h, Attributes.MAX_HEALTH)));
-		assertEquals(1.4f * 0.7f, h.getBbWidth(), 1e-6);
+		assertEquals(9, h.getHealth());
 		set(h, HS, 2);
 		level.tick();
 		assertEquals(List.of(0.45, 2.4), List.of(get(h, Attributes.MOVEMENT_SPEED), get(h, Attributes.ATTACK_DAMAGE)));
-		assertEquals(1.4f * 0.45f, h.getBbWidth(), 1e-6);
+		assertEquals(1.4f, h.getBbWidth(), 1e-6);
 	}
 
 	@Test
@@ -111,13 +111,16 @@ class SpiderTest {
 		ServerLevel level = level();
 		SpiderHunterEntity h = hunter(level, 0, 0);
 		set(h, MAX_HUNTER, 25);
-		set(h, GENERATION, 4);
+		set(h, GENERATION, 11);
+		set(h, HS, 2);
+		set(h, PO, 1);
+		set(h, G, 1);
 		level.tick();
 		assertTrue(h.isDeadOrDying());
 		assertEquals("replicator_first_type:ecolition", level.sounds.get(level.sounds.size() - 1).sound().toString());
 		SpiderQueenEntity q = level.getEntitiesOfClass(SpiderQueenEntity.class, new AABB(-20, -5, -20, 20, 20, 20), e -> true).get(0);
 		assertEquals(new BlockPos(0, 2, 0), q.blockPosition());
-		assertEquals(4, get(q, GENERATION));
+		assertEquals(List.of(11.0, 2.0, 1.0, 1.0), Stream.of(GENERATION, HS, PO, G).map(a -> get(q, a)).toList());
 		assertEquals(25, get(q, MAX_HUNTER), 1);
 		// A queen joining at a queen takes its TI; the hitbox follows TI.
 		set(q, TI, 2);

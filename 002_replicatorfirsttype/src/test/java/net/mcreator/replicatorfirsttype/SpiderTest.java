@@ -53,11 +53,11 @@ class SpiderTest {
 		set(h, PO, 1);
 		level.tick();
 		assertEquals(List.of(0.35, 3.7, 9.0), List.of(get(h, Attributes.MOVEMENT_SPEED), get(h, Attributes.ATTACK_DAMAGE), get(h, Attributes.MAX_HEALTH)));
-		assertEquals(1.4f * 0.7f, h.getBbWidth(), 1e-6);
+		assertEquals(9, h.getHealth());
 		set(h, HS, 2);
 		level.tick();
 		assertEquals(List.of(0.45, 2.4), List.of(get(h, Attributes.MOVEMENT_SPEED), get(h, Attributes.ATTACK_DAMAGE)));
-		assertEquals(1.4f * 0.45f, h.getBbWidth(), 1e-6);
+		assertEquals(1.4f, h.getBbWidth(), 1e-6);
 	}
 
 	@Test

@@ -1,6 +1,5 @@
 package net.mcreator.replicatorfirsttype.entity;
 
-import net.mcreator.replicatorfirsttype.procedures.HeProcedure;
 import net.mcreator.replicatorfirsttype.procedures.ReplicatorSlimePriShchielchkiePKMPoSushchnosti2Procedure;
 import net.mcreator.replicatorfirsttype.procedures.SpiderHunterPriObnovlieniiTikaSushchnostiProcedure;
 import net.mcreator.replicatorfirsttype.procedures.StophuntProcedure;
@@ -12,12 +11,10 @@ import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityDimensions;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.PathfinderMob;
-import net.minecraft.world.entity.Pose;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.ai.goal.FloatGoal;
@@ -89,12 +86,6 @@ public class SpiderHunterEntity extends PathfinderMob {
 	public void baseTick() {
 		super.baseTick();
 		SpiderHunterPriObnovlieniiTikaSushchnostiProcedure.execute(this.level(), this.getX(), this.getY(), this.getZ(), this);
-		this.refreshDimensions();
-	}
-
-	public EntityDimensions getDefaultDimensions(Pose pose) {
-		// Scaled like the renderer draws it (guess: no file sets the hitbox).
-		return super.getDefaultDimensions(pose).scale((float) HeProcedure.execute(this));
 	}
 
 	public static AttributeSupplier.Builder createAttributes() {

@@ -246,6 +246,9 @@ public abstract class LivingEntity extends Entity {
 		super.tick();
 		if (!isRemoved())
 			aiStep();
+		// A lowered maximum health cuts the health down to it, as the game does on the attribute change.
+		if (health > getMaxHealth())
+			setHealth(health);
 	}
 
 	@Override
