@@ -109,19 +109,23 @@ class SpiderTest {
 	@Test
 	void hunterAtMaxHunter25BecomesAQueenThatInherits() {
 		ServerLevel level = level();
-		SpiderHunterEntity h = hunter(level, 0, 0);
-		set(h, MAX_HUNTER, 25);
-		set(h, GENERATION, 11);
-		set(h, HS, 2);
-		set(h, PO, 1);
-		set(h, G, 1);
+		List<SpiderHunterEntity> hunters = hunters(level, 8, 11, MAX_HUNTER, 25);
 		level.tick();
-		assertTrue(h.isDeadOrDying());
+		assertTrue(hunters.stream().allMatch(LivingEntity::isDeadOrDying));
 		assertEquals("replicator_first_type:ecolition", level.sounds.get(level.sounds.size() - 1).sound().toString());
-		SpiderQueenEntity q = level.getEntitiesOfClass(SpiderQueenEntity.class, new AABB(-20, -5, -20, 20, 20, 20), e -> true).get(0);
-		assertEquals(new BlockPos(0, 2, 0), q.blockPosition());
-		assertEquals(List.of(11.0, 2.0, 1.0, 1.0), Stream.of(GENERATION, HS, PO, G).map(a -> get(q, a)).toList());
-		assertEquals(25, get(q, MAX_HUNTER), 1);
+		// Each queen copies its hunter, then HS, PO and G may each roll one step and MAX_HUNTER one either way.
+		boolean exact = false;
+		SpiderQueenEntity q = null;
+		for (SpiderHunterEntity h : hunters) {
+			BlockPos at = h.blockPosition().above();
+			SpiderQueenEntity queen = q = level.getEntitiesOfClass(SpiderQueenEntity.class, new AABB(at), e -> true).get(0);
+			assertEquals(at, queen.blockPosition());
+			assertEquals(11, get(queen, GENERATION));
+			assertEquals(25, get(queen, MAX_HUNTER), 1);
+			assertTrue(get(queen, HS) >= 1, "HS " + get(queen, HS));
+			exact |= List.of(2.0, 1.0, 1.0).equals(Stream.of(HS, PO, G).map(a -> get(queen, a)).toList());
+		}
+		assertTrue(exact, "no queen kept HS 2, PO 1 and G 1");
 		// A queen joining at a queen takes its TI; the hitbox follows TI.
 		set(q, TI, 2);
 		SpiderQueenEntity q2 = ReplicatorFirstTypeModEntities.SPIDER_QUEEN.get().spawn(level, q.blockPosition(), MobSpawnType.MOB_SUMMONED);
@@ -133,16 +137,7 @@ class SpiderTest {
 	@Test
 	void eggsHatchIntoHuntersCarryingTheEggsTraits() {
 		ServerLevel level = level();
-		List<SpiderHunterEntity> parents = new ArrayList<>();
-		for (int i = 0; i < 10; i++) {
-			SpiderHunterEntity h = hunter(level, -12 + 3 * i, 0);
-			set(h, HUNTER, 2);
-			set(h, HS, 2);
-			set(h, PO, 1);
-			set(h, G, 1);
-			set(h, GENERATION, 3);
-			parents.add(h);
-		}
+		List<SpiderHunterEntity> parents = hunters(level, 10, 3, HUNTER, 2);
 		level.tick();
 		level.randomTickSpeed = 4096;
 		level.tick();
@@ -198,6 +193,21 @@ class SpiderTest {
 			for (int z = -8; z <= 8; z++)
 				level.setBlock(new BlockPos(x, 0, z), Blocks.GRASS_BLOCK.defaultBlockState(), 3);
 		return level;
+	}
+
+	// A row of n hunters 3 blocks apart with HS 2, PO 1, G 1, the given generation, and a at v.
+	private static List<SpiderHunterEntity> hunters(ServerLevel level, int n, double generation, Holder<Attribute> a, double v) {
+		List<SpiderHunterEntity> row = new ArrayList<>();
+		for (int i = 0; i < n; i++) {
+			SpiderHunterEntity h = hunter(level, -12 + 3 * i, 0);
+			set(h, HS, 2);
+			set(h, PO, 1);
+			set(h, G, 1);
+			set(h, GENERATION, generation);
+			set(h, a, v);
+			row.add(h);
+		}
+		return row;
 	}
 
 	private static SpiderHunterEntity hunter(ServerLevel level, int x, int z) {
