@@ -55,6 +55,8 @@ class MushroomReplicatorTest {
 		MushroomReplicatorEntity made = all.get(1);
 		assertEquals(AT, made.blockPosition());
 		assertEquals(1, get(made, ReplicatorFirstTypeModAttributes.GROWING));
+		// It inherits the slime's M, set back to 3 before the spawn; no mutation moves an M above 0.
+		assertEquals(3, get(made, ReplicatorFirstTypeModAttributes.M));
 		assertEquals(0, get(far, ReplicatorFirstTypeModAttributes.GROWING));
 	}
 
@@ -64,6 +66,7 @@ class MushroomReplicatorTest {
 		level.setBlock(AT.offset(1, 0, 0), ReplicatorFirstTypeModBlocks.CARRION_1.get().defaultBlockState(), 3);
 		MushroomReplicatorEntity parent = growing(level);
 		set(parent, ReplicatorFirstTypeModAttributes.GENERATION, 3);
+		set(parent, ReplicatorFirstTypeModAttributes.M, 2); // above 0: no energy, no mutation
 		int ticks = 0;
 		while (mushrooms(level).size() < 2 && ticks < 2000) {
 			level.tick();
@@ -74,6 +77,7 @@ class MushroomReplicatorTest {
 		MushroomReplicatorEntity child = mushrooms(level).get(1);
 		assertEquals(AT, child.blockPosition());
 		assertEquals(4, get(child, ReplicatorFirstTypeModAttributes.GENERATION));
+		assertEquals(2, get(child, ReplicatorFirstTypeModAttributes.M));
 		assertEquals(0, get(child, ReplicatorFirstTypeModAttributes.GROWING));
 	}
 

@@ -27,6 +27,8 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.phys.AABB;
 import net.neoforged.fml.ModLoader;
+import net.neoforged.neoforge.common.NeoForge;
+import net.neoforged.neoforge.event.entity.EntityJoinLevelEvent;
 import org.junit.jupiter.api.Test;
 
 class ReplicatorSlimeTest {
@@ -41,11 +43,24 @@ class ReplicatorSlimeTest {
 			ReplicatorSlimeEntity child = slime(level, 0, 0);
 			List<Double> g = genes(child);
 			assertEquals(5, get(child, GENERATION));
+			assertEquals(child.getMaxHealth(), child.getHealth());
 			assertTrue(g.get(10) >= 2 && g.get(11) >= 2, g.toString());
 			same += g.equals(genes(slime)) ? 1 : 0;
 			child.discard();
 		}
 		assertTrue(same > 230 && same < 300, same + " of 300 unmutated");
+		// Joining beside it without being born there changes nothing: a hurt player, a slime loaded with its chunk.
+		ServerPlayer player = new ServerPlayer(level);
+		player.setHealth(5);
+		player.setPos(0.5, 1, 0.5);
+		level.addFreshEntity(player);
+		assertEquals(List.of(5.0f, 20.0f), List.of(player.getHealth(), player.getMaxHealth()));
+		ReplicatorSlimeEntity loaded = REPLICATOR_SLIME.get().create(level);
+		loaded.setPos(0.5, 1, 0.5);
+		set(loaded, GENERATION, 9);
+		loaded.setHealth(3);
+		NeoForge.EVENT_BUS.post(new EntityJoinLevelEvent(loaded, level, true));
+		assertEquals(List.of(9.0, 3.0), List.of(get(loaded, GENERATION), (double) loaded.getHealth()));
 	}
 
 	@Test
@@ -59,6 +74,14 @@ class ReplicatorSlimeTest {
 		level.setDay(true);
 		level.setBlock(new BlockPos(0, 3, 0), Blocks.STONE.defaultBlockState(), 3);
 		tick(level, 200);
+		assertEquals(4, get(slime, SOLARENERGY));
+		// K 3 drains 0.8 of each sunny tick's 1: the charge steps past the thresholds in fifths.
+		level.removeBlock(new BlockPos(0, 3, 0), false);
+		set(slime, K, 3);
+		tick(level, 230);
+		assertEquals(5, get(slime, SOLARENERGY));
+		level.setDay(false);
+		tick(level, 210);
 		assertEquals(4, get(slime, SOLARENERGY));
 	}
 
@@ -87,6 +110,13 @@ class ReplicatorSlimeTest {
 		assertEquals(1249 / 99.0, slime.getMaxHealth(), 1e-4);
 		assertEquals(0.2 - 0.1 * Math.log10(2), slime.getAttribute(Attributes.MOVEMENT_SPEED).getBaseValue(), 1e-9);
 		assertEquals(1.2, slime.getBbWidth(), 1e-6);
+		// log10 needs I above 0: at 0 or below the speed stays as it was, on the slime and on a child.
+		for (double i : new double[] { 0, -1 }) {
+			set(slime, I, i);
+			level.tick();
+			assertEquals(0.2 - 0.1 * Math.log10(2), slime.getAttribute(Attributes.MOVEMENT_SPEED).getBaseValue(), 1e-9);
+			assertTrue(Double.isFinite(slime(level, 0, 0).getAttribute(Attributes.MOVEMENT_SPEED).getBaseValue()));
+		}
 	}
 
 	@Test

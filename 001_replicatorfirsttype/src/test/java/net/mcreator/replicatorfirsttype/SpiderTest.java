@@ -132,6 +132,9 @@ class SpiderTest {
 		level.tick();
 		assertEquals(2, get(q2, TI));
 		assertEquals(1.4f * 2 * 1.45f, q2.getBbWidth(), 1e-5);
+		// A hunter turns into one queen: the ticks of its death make no more.
+		ticks(level, 25);
+		assertEquals(9, level.getEntitiesOfClass(SpiderQueenEntity.class, new AABB(-64, -64, -64, 64, 64, 64), e -> true).size());
 	}
 
 	@Test
@@ -149,7 +152,8 @@ class SpiderTest {
 			List<SpiderHunterEntity> young = level.getEntitiesOfClass(SpiderHunterEntity.class, new AABB(egg), e -> true);
 			assertEquals(2, young.size());
 			SpiderHunterEntity first = young.get(0);
-			assertEquals(List.of(4.0, 2.0), List.of(get(first, GENERATION), get(first, MAX_HUNTER)));
+			assertEquals(4, get(first, GENERATION));
+			assertEquals(2, get(first, MAX_HUNTER), 1);
 			kept[0] += get(first, HS) == 2 ? 1 : 0;
 			kept[1] += get(first, PO) == 1 ? 1 : 0;
 			kept[2] += get(first, G) == 1 ? 1 : 0;
@@ -157,6 +161,23 @@ class SpiderTest {
 		// Each of HS, PO, G mutates with 6.5% chance, so most hatchlings keep the egg's value.
 		for (int k : kept)
 			assertTrue(k > 5, "kept " + k + " of 10");
+	}
+
+	@Test
+	void hatchlingsCanMutateTheirHuntLimitAndHs() {
+		ServerLevel level = level();
+		level.randomTickSpeed = 4096;
+		List<BlockPos> eggs = eggs(level);
+		level.tick();
+		int hunt = 0, hs = 0;
+		for (BlockPos egg : eggs) {
+			SpiderHunterEntity first = level.getEntitiesOfClass(SpiderHunterEntity.class, new AABB(egg), e -> true).get(0);
+			assertEquals(2, get(first, MAX_HUNTER), 1);
+			hunt += get(first, MAX_HUNTER) != 2 ? 1 : 0;
+			hs += get(first, HS) != 1 ? 1 : 0;
+		}
+		// MAX_HUNTER moves with a 7.5% roll and an HS of 1 with 6.5%, so of 289 eggs some move each.
+		assertTrue(hunt > 0 && hs > 0, "moved " + hunt + " and " + hs);
 	}
 
 	@Test
@@ -208,6 +229,20 @@ class SpiderTest {
 			row.add(h);
 		}
 		return row;
+	}
+
+	// 17 x 17 eggs 2 blocks apart, each storing hunt 2 and HS 1.
+	private static List<BlockPos> eggs(ServerLevel level) {
+		List<BlockPos> eggs = new ArrayList<>();
+		for (int x = -16; x <= 16; x += 2)
+			for (int z = -16; z <= 16; z += 2) {
+				BlockPos egg = new BlockPos(x, 1, z);
+				level.setBlock(egg, ReplicatorFirstTypeModBlocks.SPIDER_EGG.get().defaultBlockState(), 3);
+				level.getBlockEntity(egg).getPersistentData().putDouble("hunt", 2);
+				level.getBlockEntity(egg).getPersistentData().putDouble("hs", 1);
+				eggs.add(egg);
+			}
+		return eggs;
 	}
 
 	private static SpiderHunterEntity hunter(ServerLevel level, int x, int z) {

@@ -27,11 +27,14 @@ import net.neoforged.neoforge.event.entity.EntityJoinLevelEvent;
 public class ReplicatorSlimePriObnovlieniiTikaSushchnosti2Procedure {
 	@SubscribeEvent
 	public static void onEntitySpawned(EntityJoinLevelEvent event) {
+		// An entity loaded with its chunk already holds its genes; only new ones inherit.
+		if (event.loadedFromDisk())
+			return;
 		execute(event, event.getLevel(), event.getEntity().getX(), event.getEntity().getY(), event.getEntity().getZ(), event.getEntity());
 	}
 
 	/**
-	 * Entry point for callers without an event. It behaves exactly like the event path.
+	 * Entry point for callers without an event. It behaves like the event path for a new entity.
 	 */
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity) {
 		execute(null, world, x, y, z, entity);
@@ -40,6 +43,7 @@ public class ReplicatorSlimePriObnovlieniiTikaSushchnosti2Procedure {
 	private static void execute(@Nullable Event event, LevelAccessor world, double x, double y, double z, Entity entity) {
 		if (entity == null)
 			return;
+		boolean inherited = false;
 		// The parent is the nearest ReplicatorSlimeEntity in a cube of side 1 (0.5 blocks each
 		// way) around the new entity's position. This branch runs only when at least one slime is
 		// in that cube.
@@ -362,6 +366,7 @@ public class ReplicatorSlimePriObnovlieniiTikaSushchnosti2Procedure {
 				}
 				// Runs after all copies and mutations so it sees the final values of this pass.
 				FOrmulaProcedure.execute(entity);
+				inherited = true;
 			}
 		}
 		// A joining SpiderQueenEntity takes its values from the nearest SpiderHunterEntity in the
@@ -512,10 +517,10 @@ public class ReplicatorSlimePriObnovlieniiTikaSushchnosti2Procedure {
 						_livEnt.getAttribute(ReplicatorFirstTypeModAttributes.J)
 								.setBaseValue(findEntityInWorldRange(world, ReplicatorSlimeEntity.class, x, y, z, 1)
 										instanceof LivingEntity _parLivEnt && _parLivEnt.getAttributes().hasAttribute(ReplicatorFirstTypeModAttributes.J) ? _parLivEnt.getAttribute(ReplicatorFirstTypeModAttributes.J).getValue() : 0);
-					if (entity instanceof LivingEntity _livEnt && _livEnt.getAttributes().hasAttribute(ReplicatorFirstTypeModAttributes.I))
-						_livEnt.getAttribute(ReplicatorFirstTypeModAttributes.I)
+					if (entity instanceof LivingEntity _livEnt && _livEnt.getAttributes().hasAttribute(ReplicatorFirstTypeModAttributes.M))
+						_livEnt.getAttribute(ReplicatorFirstTypeModAttributes.M)
 								.setBaseValue(findEntityInWorldRange(world, ReplicatorSlimeEntity.class, x, y, z, 1)
-										instanceof LivingEntity _parLivEnt && _parLivEnt.getAttributes().hasAttribute(ReplicatorFirstTypeModAttributes.I) ? _parLivEnt.getAttribute(ReplicatorFirstTypeModAttributes.I).getValue() : 0);
+										instanceof LivingEntity _parLivEnt && _parLivEnt.getAttributes().hasAttribute(ReplicatorFirstTypeModAttributes.M) ? _parLivEnt.getAttribute(ReplicatorFirstTypeModAttributes.M).getValue() : 0);
 					if (Math.random() < 0.01) {
 						if ((findEntityInWorldRange(world, ReplicatorSlimeEntity.class, x, y, z, 1) instanceof LivingEntity _parLivEnt && _parLivEnt.getAttributes().hasAttribute(ReplicatorFirstTypeModAttributes.A)
 								? _parLivEnt.getAttribute(ReplicatorFirstTypeModAttributes.A).getValue()
@@ -652,6 +657,7 @@ public class ReplicatorSlimePriObnovlieniiTikaSushchnosti2Procedure {
 					// Runs once per pass after the mutations. Its inputs are the values left at
 					// the end of that pass.
 					FOrmula2Procedure.execute(entity);
+					inherited = true;
 				}
 			} else if (!world.getEntitiesOfClass(MushroomReplicatorEntity.class, AABB.ofSize(new Vec3(x, y, z), 1, 1, 1), e -> true).isEmpty()) {
 				Vec3 _center = new Vec3(x, y, z);
@@ -687,10 +693,10 @@ public class ReplicatorSlimePriObnovlieniiTikaSushchnosti2Procedure {
 						_livEnt.getAttribute(ReplicatorFirstTypeModAttributes.J)
 								.setBaseValue(findEntityInWorldRange(world, MushroomReplicatorEntity.class, x, y, z, 1)
 										instanceof LivingEntity _parLivEnt && _parLivEnt.getAttributes().hasAttribute(ReplicatorFirstTypeModAttributes.J) ? _parLivEnt.getAttribute(ReplicatorFirstTypeModAttributes.J).getValue() : 0);
-					if (entity instanceof LivingEntity _livEnt && _livEnt.getAttributes().hasAttribute(ReplicatorFirstTypeModAttributes.I))
-						_livEnt.getAttribute(ReplicatorFirstTypeModAttributes.I)
+					if (entity instanceof LivingEntity _livEnt && _livEnt.getAttributes().hasAttribute(ReplicatorFirstTypeModAttributes.M))
+						_livEnt.getAttribute(ReplicatorFirstTypeModAttributes.M)
 								.setBaseValue(findEntityInWorldRange(world, MushroomReplicatorEntity.class, x, y, z, 1)
-										instanceof LivingEntity _parLivEnt && _parLivEnt.getAttributes().hasAttribute(ReplicatorFirstTypeModAttributes.I) ? _parLivEnt.getAttribute(ReplicatorFirstTypeModAttributes.I).getValue() : 0);
+										instanceof LivingEntity _parLivEnt && _parLivEnt.getAttributes().hasAttribute(ReplicatorFirstTypeModAttributes.M) ? _parLivEnt.getAttribute(ReplicatorFirstTypeModAttributes.M).getValue() : 0);
 					if (Math.random() < 0.01) {
 						if ((findEntityInWorldRange(world, MushroomReplicatorEntity.class, x, y, z, 1) instanceof LivingEntity _parLivEnt && _parLivEnt.getAttributes().hasAttribute(ReplicatorFirstTypeModAttributes.A)
 								? _parLivEnt.getAttribute(ReplicatorFirstTypeModAttributes.A).getValue()
@@ -824,13 +830,13 @@ public class ReplicatorSlimePriObnovlieniiTikaSushchnosti2Procedure {
 						}
 					}
 					FOrmula2Procedure.execute(entity);
+					inherited = true;
 				}
 			}
 		}
-		// This applies to every living entity that joins the level, not only replicators. It sets
-		// health to the final MAX_HEALTH after the inherited changes. An entity without that
-		// attribute gets health 0.
-		if (entity instanceof LivingEntity _entity) {
+		// Only an entity that inherited above is healed, to the final MAX_HEALTH after the
+		// inherited changes; any other joining entity keeps its health.
+		if (inherited && entity instanceof LivingEntity _entity) {
 			_entity.setHealth((float) ((entity instanceof LivingEntity _livEnt7 && _livEnt7.getAttributes().hasAttribute(Attributes.MAX_HEALTH)) ? _livEnt7.getAttribute(Attributes.MAX_HEALTH).getValue() : 0));
 		}
 	}

@@ -33,7 +33,8 @@ import net.minecraft.world.phys.Vec3;
 
 /**
  * Per-tick update for the replicator slime. Counters and energy live in persistent data as
- * doubles, so every threshold below relies on exact equality of accumulated values.
+ * doubles. The solar charge, which K drains in fractions, converts once it reaches or passes a
+ * threshold.
  */
 public class ReplicatorSlimePriObnovlieniiTikaSushchnostiProcedure {
 
@@ -162,10 +163,10 @@ public class ReplicatorSlimePriObnovlieniiTikaSushchnostiProcedure {
 			} else {
 				entity.getPersistentData().putDouble("solar_energy", (entity.getPersistentData().getDouble("solar_energy") - 1));
 			}
-			// Exact match at 45+15*M converts the stored charge into +1 SOLARENERGY and subtracts
-			// the threshold, so the counter returns to 0. The fractional K drains below can move
-			// the counter off whole numbers so it never hits this value exactly.
-			if (entity.getPersistentData().getDouble("solar_energy") == (45 + 15 * ((entity instanceof LivingEntity _livEnt && _livEnt.getAttributes().hasAttribute(ReplicatorFirstTypeModAttributes.M)) ? _livEnt.getAttribute(ReplicatorFirstTypeModAttributes.M).getValue() : 0))) {
+			// Reaching 45+15*M converts the stored charge into +1 SOLARENERGY and subtracts the
+			// threshold, so the counter keeps only what went past it. The fractional K drains below
+			// move the counter off whole numbers, so it can step past the value without landing on it.
+			if (entity.getPersistentData().getDouble("solar_energy") >= (45 + 15 * ((entity instanceof LivingEntity _livEnt && _livEnt.getAttributes().hasAttribute(ReplicatorFirstTypeModAttributes.M)) ? _livEnt.getAttribute(ReplicatorFirstTypeModAttributes.M).getValue() : 0))) {
 				entity.getPersistentData().putDouble("solar_energy", (entity.getPersistentData().getDouble("solar_energy") - (45 + 15 * ((entity instanceof LivingEntity _livEnt && _livEnt.getAttributes().hasAttribute(ReplicatorFirstTypeModAttributes.M)) ? _livEnt.getAttribute(ReplicatorFirstTypeModAttributes.M).getValue() : 0))));
 				if (entity instanceof LivingEntity _entity) {
 					AttributeInstance _livEntAttrInstance = _entity.getAttributes().getInstance(ReplicatorFirstTypeModAttributes.SOLARENERGY);
@@ -174,10 +175,10 @@ public class ReplicatorSlimePriObnovlieniiTikaSushchnostiProcedure {
 								(entity instanceof LivingEntity _livEnt && _livEnt.getAttributes().hasAttribute(ReplicatorFirstTypeModAttributes.SOLARENERGY)) ? _livEnt.getAttribute(ReplicatorFirstTypeModAttributes.SOLARENERGY).getValue() : 0) + 1);
 				}
 			}
-			// Exact match at -200+30*M converts the deficit into -1 SOLARENERGY and returns the
-			// counter to 0. For example, at M=2 the threshold is -140. Nothing here stops
-			// SOLARENERGY from going below 0.
-			if (entity.getPersistentData().getDouble("solar_energy") == (-200 + 30 * ((entity instanceof LivingEntity _livEnt && _livEnt.getAttributes().hasAttribute(ReplicatorFirstTypeModAttributes.M)) ? _livEnt.getAttribute(ReplicatorFirstTypeModAttributes.M).getValue() : 0))) {
+			// Reaching -200+30*M converts the deficit into -1 SOLARENERGY and adds the threshold
+			// back. For example, at M=2 the threshold is -140. Nothing here stops SOLARENERGY from
+			// going below 0.
+			if (entity.getPersistentData().getDouble("solar_energy") <= (-200 + 30 * ((entity instanceof LivingEntity _livEnt && _livEnt.getAttributes().hasAttribute(ReplicatorFirstTypeModAttributes.M)) ? _livEnt.getAttribute(ReplicatorFirstTypeModAttributes.M).getValue() : 0))) {
 				entity.getPersistentData().putDouble("solar_energy", (entity.getPersistentData().getDouble("solar_energy") - (-200 + 30 * ((entity instanceof LivingEntity _livEnt && _livEnt.getAttributes().hasAttribute(ReplicatorFirstTypeModAttributes.M)) ? _livEnt.getAttribute(ReplicatorFirstTypeModAttributes.M).getValue() : 0))));
 				if (entity instanceof LivingEntity _entity) {
 					AttributeInstance _livEntAttrInstance = _entity.getAttributes().getInstance(ReplicatorFirstTypeModAttributes.SOLARENERGY);
@@ -208,9 +209,10 @@ public class ReplicatorSlimePriObnovlieniiTikaSushchnostiProcedure {
 							/ 99
 					));
 			}
-			// Speed = 0.2 - 0.1*log10(I). I=1 gives 0.2 and I=10 gives 0.1. I=0 makes log10 return
-			// -Infinity, which gives infinite speed.
-			if (entity instanceof LivingEntity _entity && _entity.getAttributes().hasAttribute(Attributes.MOVEMENT_SPEED)) {
+			// Speed = 0.2 - 0.1*log10(I). I=1 gives 0.2 and I=10 gives 0.1. log10 needs I above 0, so
+			// at I=0 or below the speed is left as it is.
+			if (entity instanceof LivingEntity _entity && _entity.getAttributes().hasAttribute(Attributes.MOVEMENT_SPEED) && _entity.getAttributes().hasAttribute(ReplicatorFirstTypeModAttributes.I)
+					&& _entity.getAttribute(ReplicatorFirstTypeModAttributes.I).getValue() > 0) {
 				AttributeInstance _livEntAttrInstance = _entity.getAttributes().getInstance(Attributes.MOVEMENT_SPEED);
 				if (_livEntAttrInstance != null)
 					_livEntAttrInstance.setBaseValue(0.2 - 0.1 * Math.log10((entity instanceof LivingEntity _livEnt && _livEnt.getAttributes().hasAttribute(ReplicatorFirstTypeModAttributes.I)) ? _livEnt.getAttribute(ReplicatorFirstTypeModAttributes.I).getValue() : 0));

@@ -67,22 +67,19 @@ public class SpiderEggPriObnovlieniiTikaProcedure {
 			// value.
 			if (Math.random() < 0.075) {
 				if (Math.random() < 0.5) {
-					// Range 0 gives a zero-size box. Only entities whose bounding box overlaps the
-					// exact point are returned, which is narrower than the range-1 searches used
-					// elsewhere.
-					if (findEntityInWorldRange(world, SpiderHunterEntity.class, x, y, z, 0) instanceof LivingEntity _entGetArmor
+					if (findEntityInWorldRange(world, SpiderHunterEntity.class, x, y, z, 1) instanceof LivingEntity _entGetArmor
 							&& _entGetArmor.getAttributes().hasAttribute(ReplicatorFirstTypeModAttributes.MAX_HUNTER)) {
 						_entGetArmor.getAttribute(ReplicatorFirstTypeModAttributes.MAX_HUNTER)
-								.setBaseValue((findEntityInWorldRange(world, SpiderHunterEntity.class, x, y, z, 0) instanceof LivingEntity _livEnt
+								.setBaseValue((findEntityInWorldRange(world, SpiderHunterEntity.class, x, y, z, 1) instanceof LivingEntity _livEnt
 										&& _livEnt.getAttributes().hasAttribute(ReplicatorFirstTypeModAttributes.MAX_HUNTER)
 												? _livEnt.getAttribute(ReplicatorFirstTypeModAttributes.MAX_HUNTER).getValue()
 												: 0) + 1);
 					}
 				} else {
-					if (findEntityInWorldRange(world, SpiderHunterEntity.class, x, y, z, 0) instanceof LivingEntity _entGetArmor
+					if (findEntityInWorldRange(world, SpiderHunterEntity.class, x, y, z, 1) instanceof LivingEntity _entGetArmor
 							&& _entGetArmor.getAttributes().hasAttribute(ReplicatorFirstTypeModAttributes.MAX_HUNTER)) {
 						_entGetArmor.getAttribute(ReplicatorFirstTypeModAttributes.MAX_HUNTER)
-								.setBaseValue((findEntityInWorldRange(world, SpiderHunterEntity.class, x, y, z, 0) instanceof LivingEntity _livEnt
+								.setBaseValue((findEntityInWorldRange(world, SpiderHunterEntity.class, x, y, z, 1) instanceof LivingEntity _livEnt
 										&& _livEnt.getAttributes().hasAttribute(ReplicatorFirstTypeModAttributes.MAX_HUNTER)
 												? _livEnt.getAttribute(ReplicatorFirstTypeModAttributes.MAX_HUNTER).getValue()
 												: 0) - 1);
@@ -100,12 +97,12 @@ public class SpiderEggPriObnovlieniiTikaProcedure {
 					}
 				} else if (getBlockNBTNumber(world, BlockPos.containing(x, y, z), "hs") == 1) {
 					if (Math.random() < 0.5) {
-						if (findEntityInWorldRange(world, SpiderHunterEntity.class, x, y, z, 0) instanceof LivingEntity _entGetArmor
+						if (findEntityInWorldRange(world, SpiderHunterEntity.class, x, y, z, 1) instanceof LivingEntity _entGetArmor
 								&& _entGetArmor.getAttributes().hasAttribute(ReplicatorFirstTypeModAttributes.HS)) {
 							_entGetArmor.getAttribute(ReplicatorFirstTypeModAttributes.HS).setBaseValue(2);
 						}
 					} else {
-						if (findEntityInWorldRange(world, SpiderHunterEntity.class, x, y, z, 0) instanceof LivingEntity _entGetArmor
+						if (findEntityInWorldRange(world, SpiderHunterEntity.class, x, y, z, 1) instanceof LivingEntity _entGetArmor
 								&& _entGetArmor.getAttributes().hasAttribute(ReplicatorFirstTypeModAttributes.HS)) {
 							_entGetArmor.getAttribute(ReplicatorFirstTypeModAttributes.HS).setBaseValue(0);
 						}

@@ -45,9 +45,10 @@ public class SpiderHunterPriObnovlieniiTikaSushchnostiProcedure {
 				_entGetArmor4.getAttribute(ReplicatorFirstTypeModAttributes.MAX_HUNTER).setBaseValue(2);
 			}
 		}
-		// When the base reaches exactly 25, the hunter spawns a queen one block up, plays the
-		// sound and kills itself. Values that step past 25 through mutation never trigger this.
-		if ((entity instanceof LivingEntity _entGetArmor8 && _entGetArmor8.getAttributes().hasAttribute(ReplicatorFirstTypeModAttributes.MAX_HUNTER)
+		// When the base reaches exactly 25, a living hunter spawns a queen one block up, plays the
+		// sound and kills itself, once: it is dead on the later ticks of its death. Values that
+		// step past 25 through mutation never trigger this.
+		if (entity.isAlive() && (entity instanceof LivingEntity _entGetArmor8 && _entGetArmor8.getAttributes().hasAttribute(ReplicatorFirstTypeModAttributes.MAX_HUNTER)
 				? _entGetArmor8.getAttribute(ReplicatorFirstTypeModAttributes.MAX_HUNTER).getBaseValue()
 				: 0) == 25) {
 			if (world instanceof ServerLevel _level) {
@@ -160,7 +161,7 @@ public class SpiderHunterPriObnovlieniiTikaSushchnostiProcedure {
 				// The hunter dies 7000 ticks after laying, provided it still has health at that
 				// point.
 				ReplicatorFirstTypeMod.queueServerWork(7000, () -> {
-					for (int index0 = 0; index0 < (int) ((entity instanceof LivingEntity _entity ? _entity.getHealth() : -1)); index0++) {
+					for (int index0 = 0; index0 < (int) Math.ceil((entity instanceof LivingEntity _entity ? _entity.getHealth() : -1)); index0++) {
 						if (entity instanceof LivingEntity _entity)
 							_entity.setHealth(0);
 					}

@@ -24,6 +24,9 @@ import net.neoforged.neoforge.event.entity.EntityJoinLevelEvent;
 public class ReplicatorSlimePriObnovlieniiTikaSushchnosti2Procedure {
 	@SubscribeEvent
 	public static void onEntitySpawned(EntityJoinLevelEvent event) {
+		// An entity loaded with its chunk already holds its traits; only new ones inherit.
+		if (event.loadedFromDisk())
+			return;
 		// The event's level and the entity's own position are passed through, so the parent search
 		// is centred on where the new entity appears.
 		execute(event, event.getLevel(), event.getEntity().getX(), event.getEntity().getY(), event.getEntity().getZ(), event.getEntity());
@@ -31,7 +34,7 @@ public class ReplicatorSlimePriObnovlieniiTikaSushchnosti2Procedure {
 
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity) {
 		// This entry point takes no event, for callers outside the event bus. The behaviour is the
-		// same as the event path.
+		// same as the event path for a new entity.
 		execute(null, world, x, y, z, entity);
 	}
 
@@ -40,8 +43,9 @@ public class ReplicatorSlimePriObnovlieniiTikaSushchnosti2Procedure {
 		// is written. For anything else the block is skipped.
 		if (entity == null)
 			return;
-		// A new entity spawned at a replicator slime inherits its traits, each with a small chance to mutate
-		if (!world.getEntitiesOfClass(ReplicatorSlimeEntity.class, new AABB(Vec3.ZERO, Vec3.ZERO).move(new Vec3(x, y, z)).inflate(0.5), e -> true).isEmpty()) {
+		boolean inherited = false;
+		// A new replicator slime spawned at a replicator slime inherits its traits, each with a small chance to mutate
+		if (entity instanceof ReplicatorSlimeEntity && !world.getEntitiesOfClass(ReplicatorSlimeEntity.class, new AABB(Vec3.ZERO, Vec3.ZERO).move(new Vec3(x, y, z)).inflate(0.5), e -> true).isEmpty()) {
 			if (entity instanceof LivingEntity _livEnt51 && _livEnt51.getAttributes().hasAttribute(ReplicatorFirstTypeModAttributes.GENERATION)) {
 				// The child's generation is one more than the parent's. For example, a parent at
 				// generation 3 gives a child at generation 4, and a missing parent gives 1.
@@ -352,6 +356,7 @@ public class ReplicatorSlimePriObnovlieniiTikaSushchnosti2Procedure {
 			// This is called only in the slime branch, and only after inheritance and every
 			// mutation, so it receives the final base values.
 			FOrmulaProcedure.execute(entity);
+			inherited = true;
 		}
 		// Same inheritance for entities spawned at a spider hunter
 		if (!world.getEntitiesOfClass(SpiderHunterEntity.class, new AABB(Vec3.ZERO, Vec3.ZERO).move(new Vec3(x, y, z)).inflate(0.5), e -> true).isEmpty()) {
@@ -461,11 +466,11 @@ public class ReplicatorSlimePriObnovlieniiTikaSushchnosti2Procedure {
 				}
 			}
 		}
-		// This runs for every living entity that joins the level, not only those spawned at a
-		// slime or a hunter, so any such entity starts with health equal to its current max
-		// health. It sits after both inheritance blocks so it reads max health only after every
-		// attribute change above and the formula call have been applied.
-		if (entity instanceof LivingEntity _entity)
+		// Only a slime spawned at a slime, whose max health the formula call has just set, starts
+		// with health equal to that max health; any other joining entity keeps its health. It sits
+		// after both inheritance blocks so it reads max health only after every attribute change
+		// above and the formula call have been applied.
+		if (inherited && entity instanceof LivingEntity _entity)
 			_entity.setHealth((float) (entity instanceof LivingEntity _livEnt480 && _livEnt480.getAttributes().hasAttribute(Attributes.MAX_HEALTH) ? _livEnt480.getAttribute(Attributes.MAX_HEALTH).getValue() : 0.0));
 	}
 

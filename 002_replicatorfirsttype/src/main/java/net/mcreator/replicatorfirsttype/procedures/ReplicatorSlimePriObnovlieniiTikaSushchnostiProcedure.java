@@ -97,15 +97,15 @@ public class ReplicatorSlimePriObnovlieniiTikaSushchnostiProcedure {
 			} else {
 				entity.getPersistentData().putDouble("solar_energy", (entity.getPersistentData().getDoubleOr("solar_energy", 0)) - 1);
 			}
-			// Both thresholds are exact-equality checks. At +1 per tick, 45 ticks of daylight add
-			// 1 energy, and at -1 per tick, 200 ticks of darkness remove 1. Fractional drains from
-			// K can step past these values, so the counter never lands on them exactly.
-			if (entity.getPersistentData().getDoubleOr("solar_energy", 0) == 45) {
+			// At +1 per tick, 45 ticks of daylight add 1 energy, and at -1 per tick, 200 ticks of
+			// darkness remove 1. Fractional drains from K step past these values, so reaching or
+			// passing a threshold counts.
+			if (entity.getPersistentData().getDoubleOr("solar_energy", 0) >= 45) {
 				entity.getPersistentData().putDouble("solar_energy", 0);
 				if (entity instanceof LivingEntity _livingEntity && _livingEntity.getAttributes().hasAttribute(ReplicatorFirstTypeModAttributes.SOLARENERGY))
 					_livingEntity.getAttribute(ReplicatorFirstTypeModAttributes.SOLARENERGY).setBaseValue((entity instanceof LivingEntity _livEnt2 && _livEnt2.getAttributes().hasAttribute(ReplicatorFirstTypeModAttributes.SOLARENERGY) ? _livEnt2.getAttribute(ReplicatorFirstTypeModAttributes.SOLARENERGY).getValue() : 0) + 1);
 			}
-			if (entity.getPersistentData().getDoubleOr("solar_energy", 0) == -200) {
+			if (entity.getPersistentData().getDoubleOr("solar_energy", 0) <= -200) {
 				entity.getPersistentData().putDouble("solar_energy", 0);
 				if (entity instanceof LivingEntity _livingEntity && _livingEntity.getAttributes().hasAttribute(ReplicatorFirstTypeModAttributes.SOLARENERGY))
 					_livingEntity.getAttribute(ReplicatorFirstTypeModAttributes.SOLARENERGY).setBaseValue((entity instanceof LivingEntity _livEnt2 && _livEnt2.getAttributes().hasAttribute(ReplicatorFirstTypeModAttributes.SOLARENERGY) ? _livEnt2.getAttribute(ReplicatorFirstTypeModAttributes.SOLARENERGY).getValue() : 0) - 1);
@@ -129,9 +129,10 @@ public class ReplicatorSlimePriObnovlieniiTikaSushchnostiProcedure {
 				_livingEntity.getAttribute(Attributes.MAX_HEALTH).setBaseValue((-20 * Math
 						.pow((entity instanceof LivingEntity _livEnt2 && _livEnt2.getAttributes().hasAttribute(ReplicatorFirstTypeModAttributes.I) ? _livEnt2.getAttribute(ReplicatorFirstTypeModAttributes.I).getValue() : 0), 2)
 						+ 517 * (entity instanceof LivingEntity _livEnt2 && _livEnt2.getAttributes().hasAttribute(ReplicatorFirstTypeModAttributes.I) ? _livEnt2.getAttribute(ReplicatorFirstTypeModAttributes.I).getValue() : 0) + 295) / 99);
-			// Speed falls by 0.1 for every tenfold rise in I: I=1 gives 0.2 and I=10 gives 0.1. At
-			// I=0, log10 gives negative infinity, so the base value becomes positive infinity.
-			if (entity instanceof LivingEntity _livingEntity && _livingEntity.getAttributes().hasAttribute(Attributes.MOVEMENT_SPEED))
+			// Speed falls by 0.1 for every tenfold rise in I: I=1 gives 0.2 and I=10 gives 0.1. log10
+			// needs I above 0, so at I=0 or below the speed is left as it is.
+			if (entity instanceof LivingEntity _livingEntity && _livingEntity.getAttributes().hasAttribute(Attributes.MOVEMENT_SPEED) && _livingEntity.getAttributes().hasAttribute(ReplicatorFirstTypeModAttributes.I)
+					&& _livingEntity.getAttribute(ReplicatorFirstTypeModAttributes.I).getValue() > 0)
 				_livingEntity.getAttribute(Attributes.MOVEMENT_SPEED)
 						.setBaseValue(0.2 - 0.1 * Math.log10((entity instanceof LivingEntity _livEnt2 && _livEnt2.getAttributes().hasAttribute(ReplicatorFirstTypeModAttributes.I) ? _livEnt2.getAttribute(ReplicatorFirstTypeModAttributes.I).getValue() : 0)));
 			// Contagiousness derived from the gene attributes

@@ -63,23 +63,21 @@ public class SpiderEggPriObnovlieniiTikaProcedure {
 			if (findEntityInWorldRange(world, SpiderHunterEntity.class, x, y, z, 1) instanceof LivingEntity _entity
 					&& _entity.getAttributes().hasAttribute(ReplicatorFirstTypeModAttributes.G))
 				_entity.getAttribute(ReplicatorFirstTypeModAttributes.G).setBaseValue(getBlockNBTNumber(world, BlockPos.containing(x, y, z), "g"));
-			// A 7.5% roll shifts MAX_HUNTER by one, up or down with equal odds. This looks up
-			// hunters with range 0, so it only hits a hunter whose box contains the exact egg
-			// point.
+			// A 7.5% roll shifts MAX_HUNTER by one, up or down with equal odds.
 			if (Math.random() < 0.075) {
 				if (Math.random() < 0.5) {
-					if (findEntityInWorldRange(world, SpiderHunterEntity.class, x, y, z, 0) instanceof LivingEntity _entity
+					if (findEntityInWorldRange(world, SpiderHunterEntity.class, x, y, z, 1) instanceof LivingEntity _entity
 							&& _entity.getAttributes().hasAttribute(ReplicatorFirstTypeModAttributes.MAX_HUNTER))
 						_entity.getAttribute(ReplicatorFirstTypeModAttributes.MAX_HUNTER)
-								.setBaseValue(((findEntityInWorldRange(world, SpiderHunterEntity.class, x, y, z, 0) instanceof LivingEntity _livEnt4
+								.setBaseValue(((findEntityInWorldRange(world, SpiderHunterEntity.class, x, y, z, 1) instanceof LivingEntity _livEnt4
 										&& _livEnt4.getAttributes().hasAttribute(ReplicatorFirstTypeModAttributes.MAX_HUNTER))
 												? _livEnt4.getAttribute(ReplicatorFirstTypeModAttributes.MAX_HUNTER).getValue()
 												: 0) + 1);
 				} else {
-					if (findEntityInWorldRange(world, SpiderHunterEntity.class, x, y, z, 0) instanceof LivingEntity _entity
+					if (findEntityInWorldRange(world, SpiderHunterEntity.class, x, y, z, 1) instanceof LivingEntity _entity
 							&& _entity.getAttributes().hasAttribute(ReplicatorFirstTypeModAttributes.MAX_HUNTER))
 						_entity.getAttribute(ReplicatorFirstTypeModAttributes.MAX_HUNTER)
-								.setBaseValue(((findEntityInWorldRange(world, SpiderHunterEntity.class, x, y, z, 0) instanceof LivingEntity _livEnt6
+								.setBaseValue(((findEntityInWorldRange(world, SpiderHunterEntity.class, x, y, z, 1) instanceof LivingEntity _livEnt6
 										&& _livEnt6.getAttributes().hasAttribute(ReplicatorFirstTypeModAttributes.MAX_HUNTER))
 												? _livEnt6.getAttribute(ReplicatorFirstTypeModAttributes.MAX_HUNTER).getValue()
 												: 0) - 1);
@@ -95,11 +93,11 @@ public class SpiderEggPriObnovlieniiTikaProcedure {
 				} else {
 					if (getBlockNBTNumber(world, BlockPos.containing(x, y, z), "hs") == 1) {
 						if (Math.random() < 0.5) {
-							if (findEntityInWorldRange(world, SpiderHunterEntity.class, x, y, z, 0) instanceof LivingEntity _entity
+							if (findEntityInWorldRange(world, SpiderHunterEntity.class, x, y, z, 1) instanceof LivingEntity _entity
 									&& _entity.getAttributes().hasAttribute(ReplicatorFirstTypeModAttributes.HS))
 								_entity.getAttribute(ReplicatorFirstTypeModAttributes.HS).setBaseValue(2);
 						} else {
-							if (findEntityInWorldRange(world, SpiderHunterEntity.class, x, y, z, 0) instanceof LivingEntity _entity
+							if (findEntityInWorldRange(world, SpiderHunterEntity.class, x, y, z, 1) instanceof LivingEntity _entity
 									&& _entity.getAttributes().hasAttribute(ReplicatorFirstTypeModAttributes.HS))
 								_entity.getAttribute(ReplicatorFirstTypeModAttributes.HS).setBaseValue(0);
 						}

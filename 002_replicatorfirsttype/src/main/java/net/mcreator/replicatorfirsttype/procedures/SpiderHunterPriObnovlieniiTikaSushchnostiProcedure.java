@@ -123,7 +123,7 @@ public class SpiderHunterPriObnovlieniiTikaSushchnostiProcedure {
 			// 7000 ticks after laying, the hunter is killed. The loop runs at most once in effect,
 			// since the first pass sets health to 0.
 			ReplicatorFirstTypeMod.queueServerWork(7000, () -> {
-				for (int index0 = 0; index0 < (int) (entity instanceof LivingEntity _entity ? _entity.getHealth() : -1); index0++) {
+				for (int index0 = 0; index0 < (int) Math.ceil(entity instanceof LivingEntity _entity ? _entity.getHealth() : -1); index0++) {
 					if (entity instanceof LivingEntity _entity)
 						_entity.setHealth(0);
 				}
