@@ -49,7 +49,6 @@ import net.minecraft.world.entity.monster.Spider;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.neoforge.event.entity.RegisterSpawnPlacementsEvent;
 
@@ -109,7 +108,7 @@ public class ReplicatorSlimeEntity extends PathfinderMob {
       this.goalSelector.addGoal(4, new MeleeAttackGoal(this, 1.2, false) {
          protected boolean canPerformAttack(LivingEntity entity) {
             return this.isTimeToAttack()
-               && this.mob.distanceToSqr(entity) < (double)(this.mob.getBbWidth() * this.mob.getBbWidth() + entity.getBbWidth())
+               && this.mob.distanceToSqr(entity) < this.mob.getBbWidth() * this.mob.getBbWidth() + entity.getBbWidth()
                && this.mob.getSensing().hasLineOfSight(entity);
          }
       });
@@ -199,7 +198,7 @@ public class ReplicatorSlimeEntity extends PathfinderMob {
       });
       // Searches up to 3 blocks vertically for the mod's spider egg block at speed 1.0 and removes
       // it, only while the same check used for hunter and queen targeting passes.
-      this.goalSelector.addGoal(13, new RemoveBlockGoal((Block)ReplicatorFirstTypeModBlocks.SPIDER_EGG.get(), this, 1.0, 3) {
+      this.goalSelector.addGoal(13, new RemoveBlockGoal(ReplicatorFirstTypeModBlocks.SPIDER_EGG.get(), this, 1.0, 3) {
          public boolean canUse() {
             double x = ReplicatorSlimeEntity.this.getX();
             double y = ReplicatorSlimeEntity.this.getY();
@@ -264,15 +263,15 @@ public class ReplicatorSlimeEntity extends PathfinderMob {
     * Step sound is quiet at 0.15 volume and normal pitch.
     */
    public void playStepSound(BlockPos pos, BlockState blockIn) {
-      this.playSound((SoundEvent)BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("block.slime_block.step")), 0.15F, 1.0F);
+      this.playSound(BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("block.slime_block.step")), 0.15F, 1.0F);
    }
 
    public SoundEvent getHurtSound(DamageSource ds) {
-      return (SoundEvent)BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("entity.slime.hurt"));
+      return BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("entity.slime.hurt"));
    }
 
    public SoundEvent getDeathSound() {
-      return (SoundEvent)BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("entity.slime.death"));
+      return BuiltInRegistries.SOUND_EVENT.get(ResourceLocation.parse("entity.slime.death"));
    }
 
    /**

@@ -3,9 +3,7 @@ package net.mcreator.replicatorfirsttype.init;
 import net.mcreator.replicatorfirsttype.block.entity.QeenSpiderEggBlockEntity;
 import net.mcreator.replicatorfirsttype.block.entity.SnowCloudBlockEntity;
 import net.mcreator.replicatorfirsttype.block.entity.SpiderEggBlockEntity;
-import net.minecraft.core.Direction;
 import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.world.WorldlyContainer;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.entity.BlockEntityType;
@@ -49,10 +47,9 @@ public class ReplicatorFirstTypeModBlockEntities {
 	 */
 	@SubscribeEvent
 	public static void registerCapabilities(RegisterCapabilitiesEvent event) {
-		// The cast to WorldlyContainer throws at query time unless SpiderEggBlockEntity implements
-		// it; the side may be null for sideless queries and is passed through as is.
-		event.registerBlockEntity(Capabilities.ItemHandler.BLOCK, SPIDER_EGG.get(), (blockEntity, side) -> new SidedInvWrapper((WorldlyContainer) blockEntity, (Direction) side));
-		event.registerBlockEntity(Capabilities.ItemHandler.BLOCK, SNOW_CLOUD.get(), (blockEntity, side) -> new SidedInvWrapper((WorldlyContainer) blockEntity, (Direction) side));
-		event.registerBlockEntity(Capabilities.ItemHandler.BLOCK, QEEN_SPIDER_EGG.get(), (blockEntity, side) -> new SidedInvWrapper((WorldlyContainer) blockEntity, (Direction) side));
+		// The side may be null for sideless queries and is passed through as is.
+		event.registerBlockEntity(Capabilities.ItemHandler.BLOCK, SPIDER_EGG.get(), (blockEntity, side) -> new SidedInvWrapper(blockEntity, side));
+		event.registerBlockEntity(Capabilities.ItemHandler.BLOCK, SNOW_CLOUD.get(), (blockEntity, side) -> new SidedInvWrapper(blockEntity, side));
+		event.registerBlockEntity(Capabilities.ItemHandler.BLOCK, QEEN_SPIDER_EGG.get(), (blockEntity, side) -> new SidedInvWrapper(blockEntity, side));
 	}
 }

@@ -20,7 +20,6 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.level.LevelAccessor;
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.Vec3;
 
@@ -104,21 +103,21 @@ public class ReplicatorSlimePriObnovlieniiTikaSushchnosti3Procedure {
 			// The entity's own block and its four horizontal neighbours are checked, all at the
 			// same y and with no diagonals. A match needs the exact default state of a CARRION
 			// block, so a block in any other state does not count. A match adds 0.06.
-			if ((((world.getBlockState(BlockPos.containing(x, y, z + 1))) == ((Block) ReplicatorFirstTypeModBlocks.CARRION_1.get()).defaultBlockState())
-					|| ((world.getBlockState(BlockPos.containing(x - 1, y, z))) == ((Block) ReplicatorFirstTypeModBlocks.CARRION_1.get()).defaultBlockState())
-					|| ((world.getBlockState(BlockPos.containing(x, y, z - 1))) == ((Block) ReplicatorFirstTypeModBlocks.CARRION_1.get()).defaultBlockState())
-					|| ((world.getBlockState(BlockPos.containing(x + 1, y, z))) == ((Block) ReplicatorFirstTypeModBlocks.CARRION_1.get()).defaultBlockState())
-					|| ((world.getBlockState(BlockPos.containing(x, y, z))) == ((Block) ReplicatorFirstTypeModBlocks.CARRION_1.get()).defaultBlockState())
-					|| ((world.getBlockState(BlockPos.containing(x, y, z + 1))) == ((Block) ReplicatorFirstTypeModBlocks.CARRION_2.get()).defaultBlockState())
-					|| ((world.getBlockState(BlockPos.containing(x - 1, y, z))) == ((Block) ReplicatorFirstTypeModBlocks.CARRION_2.get()).defaultBlockState())
-					|| ((world.getBlockState(BlockPos.containing(x, y, z - 1))) == ((Block) ReplicatorFirstTypeModBlocks.CARRION_2.get()).defaultBlockState())
-					|| ((world.getBlockState(BlockPos.containing(x + 1, y, z))) == ((Block) ReplicatorFirstTypeModBlocks.CARRION_2.get()).defaultBlockState())
-					|| ((world.getBlockState(BlockPos.containing(x, y, z))) == ((Block) ReplicatorFirstTypeModBlocks.CARRION_2.get()).defaultBlockState())
-					|| ((world.getBlockState(BlockPos.containing(x, y, z + 1))) == ((Block) ReplicatorFirstTypeModBlocks.CARRION_3.get()).defaultBlockState())
-					|| ((world.getBlockState(BlockPos.containing(x - 1, y, z))) == ((Block) ReplicatorFirstTypeModBlocks.CARRION_3.get()).defaultBlockState())
-					|| ((world.getBlockState(BlockPos.containing(x, y, z - 1))) == ((Block) ReplicatorFirstTypeModBlocks.CARRION_3.get()).defaultBlockState())
-					|| ((world.getBlockState(BlockPos.containing(x + 1, y, z))) == ((Block) ReplicatorFirstTypeModBlocks.CARRION_3.get()).defaultBlockState())
-					|| ((world.getBlockState(BlockPos.containing(x, y, z))) == ((Block) ReplicatorFirstTypeModBlocks.CARRION_3.get()).defaultBlockState()))) {
+			if ((((world.getBlockState(BlockPos.containing(x, y, z + 1))) == ReplicatorFirstTypeModBlocks.CARRION_1.get().defaultBlockState())
+					|| ((world.getBlockState(BlockPos.containing(x - 1, y, z))) == ReplicatorFirstTypeModBlocks.CARRION_1.get().defaultBlockState())
+					|| ((world.getBlockState(BlockPos.containing(x, y, z - 1))) == ReplicatorFirstTypeModBlocks.CARRION_1.get().defaultBlockState())
+					|| ((world.getBlockState(BlockPos.containing(x + 1, y, z))) == ReplicatorFirstTypeModBlocks.CARRION_1.get().defaultBlockState())
+					|| ((world.getBlockState(BlockPos.containing(x, y, z))) == ReplicatorFirstTypeModBlocks.CARRION_1.get().defaultBlockState())
+					|| ((world.getBlockState(BlockPos.containing(x, y, z + 1))) == ReplicatorFirstTypeModBlocks.CARRION_2.get().defaultBlockState())
+					|| ((world.getBlockState(BlockPos.containing(x - 1, y, z))) == ReplicatorFirstTypeModBlocks.CARRION_2.get().defaultBlockState())
+					|| ((world.getBlockState(BlockPos.containing(x, y, z - 1))) == ReplicatorFirstTypeModBlocks.CARRION_2.get().defaultBlockState())
+					|| ((world.getBlockState(BlockPos.containing(x + 1, y, z))) == ReplicatorFirstTypeModBlocks.CARRION_2.get().defaultBlockState())
+					|| ((world.getBlockState(BlockPos.containing(x, y, z))) == ReplicatorFirstTypeModBlocks.CARRION_2.get().defaultBlockState())
+					|| ((world.getBlockState(BlockPos.containing(x, y, z + 1))) == ReplicatorFirstTypeModBlocks.CARRION_3.get().defaultBlockState())
+					|| ((world.getBlockState(BlockPos.containing(x - 1, y, z))) == ReplicatorFirstTypeModBlocks.CARRION_3.get().defaultBlockState())
+					|| ((world.getBlockState(BlockPos.containing(x, y, z - 1))) == ReplicatorFirstTypeModBlocks.CARRION_3.get().defaultBlockState())
+					|| ((world.getBlockState(BlockPos.containing(x + 1, y, z))) == ReplicatorFirstTypeModBlocks.CARRION_3.get().defaultBlockState())
+					|| ((world.getBlockState(BlockPos.containing(x, y, z))) == ReplicatorFirstTypeModBlocks.CARRION_3.get().defaultBlockState()))) {
 				if (entity instanceof LivingEntity _livingEntity75 && _livingEntity75.getAttributes().hasAttribute(ReplicatorFirstTypeModAttributes.SOLARENERGY))
 					_livingEntity75.getAttribute(ReplicatorFirstTypeModAttributes.SOLARENERGY)
 							.setBaseValue(((entity instanceof LivingEntity _livEnt76 && _livEnt76.getAttributes().hasAttribute(ReplicatorFirstTypeModAttributes.SOLARENERGY))
@@ -162,7 +161,7 @@ public class ReplicatorSlimePriObnovlieniiTikaSushchnosti3Procedure {
 						// it is one. Each entity takes 1 generic damage per call, credited to this
 						// entity.
 						if (!(entityiterator instanceof MushroomReplicatorEntity)) {
-							entityiterator.hurt(new DamageSource(world.holderOrThrow(DamageTypes.GENERIC), entity), (float) 1);
+							entityiterator.hurt(new DamageSource(world.holderOrThrow(DamageTypes.GENERIC), entity), 1);
 						}
 					}
 				}

@@ -3,7 +3,6 @@ package net.mcreator.replicatorfirsttype.init;
 import net.mcreator.replicatorfirsttype.block.entity.SnowCloudBlockEntity;
 import net.mcreator.replicatorfirsttype.block.entity.SpiderEggBlockEntity;
 import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.world.WorldlyContainer;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.entity.BlockEntityType;
@@ -39,9 +38,7 @@ public class ReplicatorFirstTypeModBlockEntities {
 	 */
 	@SubscribeEvent
 	public static void registerCapabilities(RegisterCapabilitiesEvent event) {
-		// The cast to WorldlyContainer assumes the block entity implements it; if it does not,
-		// every item handler lookup on this block throws ClassCastException.
-		event.registerBlockEntity(Capabilities.ItemHandler.BLOCK, (BlockEntityType<SpiderEggBlockEntity>) SPIDER_EGG.get(), (blockEntity, side) -> new SidedInvWrapper((WorldlyContainer) blockEntity, side));
-		event.registerBlockEntity(Capabilities.ItemHandler.BLOCK, (BlockEntityType<SnowCloudBlockEntity>) SNOW_CLOUD.get(), (blockEntity, side) -> new SidedInvWrapper((WorldlyContainer) blockEntity, side));
+		event.registerBlockEntity(Capabilities.ItemHandler.BLOCK, SPIDER_EGG.get(), (blockEntity, side) -> new SidedInvWrapper(blockEntity, side));
+		event.registerBlockEntity(Capabilities.ItemHandler.BLOCK, SNOW_CLOUD.get(), (blockEntity, side) -> new SidedInvWrapper(blockEntity, side));
 	}
 }

@@ -117,9 +117,9 @@ public class ReplicatorSlimePriObnovlieniiTikaSushchnostiProcedure {
 				// horizontally and 0..1 up is picked every 15 ticks.
 				if (entity.getPersistentData().getDoubleOr("path", 0) == 15) {
 					if (entity instanceof Mob _entity)
-						_entity.getNavigation().moveTo((x + Mth.nextInt(RandomSource.create(), (int) -2, (int) 2)),
-								(y + Mth.nextInt(RandomSource.create(), (int) 0, (int) 1)),
-								(z + Mth.nextInt(RandomSource.create(), (int) -2, (int) 2)), 1);
+						_entity.getNavigation().moveTo((x + Mth.nextInt(RandomSource.create(), -2, 2)),
+								(y + Mth.nextInt(RandomSource.create(), 0, 1)),
+								(z + Mth.nextInt(RandomSource.create(), -2, 2)), 1);
 					entity.getPersistentData().putDouble("path", 0);
 				}
 			}

@@ -108,7 +108,7 @@ public class ReplicatorSlimePriShchielchkiePKMPoSushchnostiProcedure {
             ItemStack _stktoremove = (sourceentity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY);
             // Removes one item of the held item's type from the player's inventory, not
             // necessarily the exact held stack.
-            _player.getInventory().clearOrCountMatchingItems(p -> _stktoremove.getItem() == p.getItem(), (int) 1, _player.inventoryMenu.getCraftSlots());
+            _player.getInventory().clearOrCountMatchingItems(p -> _stktoremove.getItem() == p.getItem(), 1, _player.inventoryMenu.getCraftSlots());
         }
         // Infecting again resets "uv" to 0.1 and leaves "virs" untouched.
         entity.getPersistentData().putDouble("vir", 1); // set virus

@@ -1,14 +1,12 @@
 package net.mcreator.replicatorfirsttype.procedures;
 
 import java.util.Comparator;
-import java.util.List;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.util.Mth;
 import net.minecraft.util.RandomSource;
@@ -31,7 +29,7 @@ public class TornadosKoghdaSnariadPopadaietVBlokProcedure {
 		// The box is a zero-size box at the impact point inflated by 3 on every side, so it covers
 		// a 6x6x6 cube from x-3 to x+3 (likewise y and z), not a sphere. The predicate accepts
 		// every entity, projectiles and items included.
-		for (Entity entityiterator : (List<Entity>) world.getEntitiesOfClass(Entity.class, new AABB(new Vec3(x, y, z), new Vec3(x, y, z)).inflate(6 / 2d), e -> true).stream().sorted(comparator)
+		for (Entity entityiterator : world.getEntitiesOfClass(Entity.class, new AABB(new Vec3(x, y, z), new Vec3(x, y, z)).inflate(6 / 2d), e -> true).stream().sorted(comparator)
 				.toList()) {
 			// Each axis draws an integer, inclusive on both ends: horizontal -2..2 and vertical
 			// 1..2, so every caught entity is always thrown upward by at least 1. Push adds to the
@@ -67,9 +65,9 @@ public class TornadosKoghdaSnariadPopadaietVBlokProcedure {
 					// stack the same sound at volumes 2, 2, 1, 1, 1, with the last two at half
 					// pitch for a lower tone.
 					_level.playSound(null, BlockPos.containing(x, y, z),
-							(SoundEvent) BuiltInRegistries.SOUND_EVENT.getValue(ResourceLocation.parse("entity.wind_charge.wind_burst")), SoundSource.NEUTRAL, (float) 2, (float) 1);
+							BuiltInRegistries.SOUND_EVENT.getValue(ResourceLocation.parse("entity.wind_charge.wind_burst")), SoundSource.NEUTRAL, 2, 1);
 				} else {
-					_level.playLocalSound(x, y, z, (SoundEvent) BuiltInRegistries.SOUND_EVENT.getValue(ResourceLocation.parse("entity.wind_charge.wind_burst")), SoundSource.NEUTRAL, (float) 2, (float) 1, false);
+					_level.playLocalSound(x, y, z, BuiltInRegistries.SOUND_EVENT.getValue(ResourceLocation.parse("entity.wind_charge.wind_burst")), SoundSource.NEUTRAL, 2, 1, false);
 				}
 			}
 		}
@@ -77,9 +75,9 @@ public class TornadosKoghdaSnariadPopadaietVBlokProcedure {
 			if (world instanceof Level _level) {
 				if (!_level.isClientSide()) {
 					_level.playSound(null, BlockPos.containing(x, y + 1, z),
-							(SoundEvent) BuiltInRegistries.SOUND_EVENT.getValue(ResourceLocation.parse("entity.wind_charge.wind_burst")), SoundSource.NEUTRAL, (float) 2, (float) 1);
+							BuiltInRegistries.SOUND_EVENT.getValue(ResourceLocation.parse("entity.wind_charge.wind_burst")), SoundSource.NEUTRAL, 2, 1);
 				} else {
-					_level.playLocalSound(x, y + 1, z, (SoundEvent) BuiltInRegistries.SOUND_EVENT.getValue(ResourceLocation.parse("entity.wind_charge.wind_burst")), SoundSource.NEUTRAL, (float) 2, (float) 1, false);
+					_level.playLocalSound(x, y + 1, z, BuiltInRegistries.SOUND_EVENT.getValue(ResourceLocation.parse("entity.wind_charge.wind_burst")), SoundSource.NEUTRAL, 2, 1, false);
 				}
 			}
 		}
@@ -87,9 +85,9 @@ public class TornadosKoghdaSnariadPopadaietVBlokProcedure {
 			if (world instanceof Level _level) {
 				if (!_level.isClientSide()) {
 					_level.playSound(null, BlockPos.containing(x, y + 1, z),
-							(SoundEvent) BuiltInRegistries.SOUND_EVENT.getValue(ResourceLocation.parse("entity.wind_charge.wind_burst")), SoundSource.NEUTRAL, (float) 1, (float) 1);
+							BuiltInRegistries.SOUND_EVENT.getValue(ResourceLocation.parse("entity.wind_charge.wind_burst")), SoundSource.NEUTRAL, 1, 1);
 				} else {
-					_level.playLocalSound(x, y + 1, z, (SoundEvent) BuiltInRegistries.SOUND_EVENT.getValue(ResourceLocation.parse("entity.wind_charge.wind_burst")), SoundSource.NEUTRAL, (float) 1, (float) 1, false);
+					_level.playLocalSound(x, y + 1, z, BuiltInRegistries.SOUND_EVENT.getValue(ResourceLocation.parse("entity.wind_charge.wind_burst")), SoundSource.NEUTRAL, 1, 1, false);
 				}
 			}
 		}
@@ -97,9 +95,9 @@ public class TornadosKoghdaSnariadPopadaietVBlokProcedure {
 			if (world instanceof Level _level) {
 				if (!_level.isClientSide()) {
 					_level.playSound(null, BlockPos.containing(x, y + 1, z),
-							(SoundEvent) BuiltInRegistries.SOUND_EVENT.getValue(ResourceLocation.parse("entity.wind_charge.wind_burst")), SoundSource.NEUTRAL, (float) 1, (float) 0.5);
+							BuiltInRegistries.SOUND_EVENT.getValue(ResourceLocation.parse("entity.wind_charge.wind_burst")), SoundSource.NEUTRAL, 1, 0.5f);
 				} else {
-					_level.playLocalSound(x, y + 1, z, (SoundEvent) BuiltInRegistries.SOUND_EVENT.getValue(ResourceLocation.parse("entity.wind_charge.wind_burst")), SoundSource.NEUTRAL, (float) 1, (float) 0.5,
+					_level.playLocalSound(x, y + 1, z, BuiltInRegistries.SOUND_EVENT.getValue(ResourceLocation.parse("entity.wind_charge.wind_burst")), SoundSource.NEUTRAL, 1, 0.5f,
 							false);
 				}
 			}
@@ -108,9 +106,9 @@ public class TornadosKoghdaSnariadPopadaietVBlokProcedure {
 			if (world instanceof Level _level) {
 				if (!_level.isClientSide()) {
 					_level.playSound(null, BlockPos.containing(x, y + 1, z),
-							(SoundEvent) BuiltInRegistries.SOUND_EVENT.getValue(ResourceLocation.parse("entity.wind_charge.wind_burst")), SoundSource.NEUTRAL, (float) 1, (float) 0.5);
+							BuiltInRegistries.SOUND_EVENT.getValue(ResourceLocation.parse("entity.wind_charge.wind_burst")), SoundSource.NEUTRAL, 1, 0.5f);
 				} else {
-					_level.playLocalSound(x, y + 1, z, (SoundEvent) BuiltInRegistries.SOUND_EVENT.getValue(ResourceLocation.parse("entity.wind_charge.wind_burst")), SoundSource.NEUTRAL, (float) 1, (float) 0.5,
+					_level.playLocalSound(x, y + 1, z, BuiltInRegistries.SOUND_EVENT.getValue(ResourceLocation.parse("entity.wind_charge.wind_burst")), SoundSource.NEUTRAL, 1, 0.5f,
 							false);
 				}
 			}

@@ -57,10 +57,9 @@ public class ReplicatorSlimeRenderer extends MobRenderer<ReplicatorSlimeEntity, 
 				double x = entity.getX();
 				double y = entity.getY();
 				double z = entity.getZ();
-				// The procedure result is cast straight to boolean. The overlay is drawn only on
-				// frames where it returns true, so toggling the state shows or hides it without
-				// rebuilding the renderer.
-				if (((boolean) GenJProcedure.execute(entity))) {
+				// The overlay is drawn only on frames where the procedure returns true, so toggling
+				// the state shows or hides it without rebuilding the renderer.
+				if (GenJProcedure.execute(entity)) {
 					// entityCutoutNoCull drops fully transparent texels and keeps back faces. An
 					// overlay can therefore cover only part of the model and still show from
 					// inside.
@@ -84,7 +83,7 @@ public class ReplicatorSlimeRenderer extends MobRenderer<ReplicatorSlimeEntity, 
 				double z = entity.getZ();
 				// This uses the same gating pattern as the layer above, with its own procedure and
 				// texture.
-				if (((boolean) GenJ2Procedure.execute(entity))) {
+				if (GenJ2Procedure.execute(entity)) {
 					VertexConsumer vertexconsumer = bufferSource.getBuffer(RenderType.entityCutoutNoCull(LAYER_TEXTURE));
 					this.getParentModel().renderToBuffer(poseStack, vertexconsumer, packedLight, LivingEntityRenderer.getOverlayCoords(entity, 0f));
 				}
@@ -101,7 +100,7 @@ public class ReplicatorSlimeRenderer extends MobRenderer<ReplicatorSlimeEntity, 
 				double z = entity.getZ();
 				// These three textures are checked by three separate procedures. Any combination
 				// of them can be visible at once, and none of them excludes another.
-				if (((boolean) GenM1Procedure.execute(entity))) {
+				if (GenM1Procedure.execute(entity)) {
 					VertexConsumer vertexconsumer = bufferSource.getBuffer(RenderType.entityCutoutNoCull(LAYER_TEXTURE));
 					this.getParentModel().renderToBuffer(poseStack, vertexconsumer, packedLight, LivingEntityRenderer.getOverlayCoords(entity, 0f));
 				}
@@ -116,7 +115,7 @@ public class ReplicatorSlimeRenderer extends MobRenderer<ReplicatorSlimeEntity, 
 				double x = entity.getX();
 				double y = entity.getY();
 				double z = entity.getZ();
-				if (((boolean) GenM2Procedure.execute(entity))) {
+				if (GenM2Procedure.execute(entity)) {
 					VertexConsumer vertexconsumer = bufferSource.getBuffer(RenderType.entityCutoutNoCull(LAYER_TEXTURE));
 					this.getParentModel().renderToBuffer(poseStack, vertexconsumer, packedLight, LivingEntityRenderer.getOverlayCoords(entity, 0f));
 				}
@@ -131,7 +130,7 @@ public class ReplicatorSlimeRenderer extends MobRenderer<ReplicatorSlimeEntity, 
 				double x = entity.getX();
 				double y = entity.getY();
 				double z = entity.getZ();
-				if (((boolean) GenM3Procedure.execute(entity))) {
+				if (GenM3Procedure.execute(entity)) {
 					VertexConsumer vertexconsumer = bufferSource.getBuffer(RenderType.entityCutoutNoCull(LAYER_TEXTURE));
 					this.getParentModel().renderToBuffer(poseStack, vertexconsumer, packedLight, LivingEntityRenderer.getOverlayCoords(entity, 0f));
 				}
@@ -148,7 +147,7 @@ public class ReplicatorSlimeRenderer extends MobRenderer<ReplicatorSlimeEntity, 
 				double z = entity.getZ();
 				// The three k textures are checked separately, so more than one can render on the
 				// same frame. Where they overlap, the later one wins.
-				if (((boolean) GenKProcedure.execute(entity))) {
+				if (GenKProcedure.execute(entity)) {
 					VertexConsumer vertexconsumer = bufferSource.getBuffer(RenderType.entityCutoutNoCull(LAYER_TEXTURE));
 					this.getParentModel().renderToBuffer(poseStack, vertexconsumer, packedLight, LivingEntityRenderer.getOverlayCoords(entity, 0f));
 				}
@@ -163,7 +162,7 @@ public class ReplicatorSlimeRenderer extends MobRenderer<ReplicatorSlimeEntity, 
 				double x = entity.getX();
 				double y = entity.getY();
 				double z = entity.getZ();
-				if (((boolean) GenK2Procedure.execute(entity))) {
+				if (GenK2Procedure.execute(entity)) {
 					VertexConsumer vertexconsumer = bufferSource.getBuffer(RenderType.entityCutoutNoCull(LAYER_TEXTURE));
 					this.getParentModel().renderToBuffer(poseStack, vertexconsumer, packedLight, LivingEntityRenderer.getOverlayCoords(entity, 0f));
 				}
@@ -178,7 +177,7 @@ public class ReplicatorSlimeRenderer extends MobRenderer<ReplicatorSlimeEntity, 
 				double x = entity.getX();
 				double y = entity.getY();
 				double z = entity.getZ();
-				if (((boolean) GenK3Procedure.execute(entity))) {
+				if (GenK3Procedure.execute(entity)) {
 					VertexConsumer vertexconsumer = bufferSource.getBuffer(RenderType.entityCutoutNoCull(LAYER_TEXTURE));
 					this.getParentModel().renderToBuffer(poseStack, vertexconsumer, packedLight, LivingEntityRenderer.getOverlayCoords(entity, 0f));
 				}
@@ -195,7 +194,7 @@ public class ReplicatorSlimeRenderer extends MobRenderer<ReplicatorSlimeEntity, 
 				double z = entity.getZ();
 				// When this procedure returns true, the same texture is also drawn by a later
 				// layer gated by the same procedure.
-				if (((boolean) GenAProcedure.execute(entity))) {
+				if (GenAProcedure.execute(entity)) {
 					VertexConsumer vertexconsumer = bufferSource.getBuffer(RenderType.entityCutoutNoCull(LAYER_TEXTURE));
 					this.getParentModel().renderToBuffer(poseStack, vertexconsumer, packedLight, LivingEntityRenderer.getOverlayCoords(entity, 0f));
 				}
@@ -210,7 +209,7 @@ public class ReplicatorSlimeRenderer extends MobRenderer<ReplicatorSlimeEntity, 
 				double x = entity.getX();
 				double y = entity.getY();
 				double z = entity.getZ();
-				if (((boolean) GenCProcedure.execute(entity))) {
+				if (GenCProcedure.execute(entity)) {
 					VertexConsumer vertexconsumer = bufferSource.getBuffer(RenderType.entityCutoutNoCull(LAYER_TEXTURE));
 					this.getParentModel().renderToBuffer(poseStack, vertexconsumer, packedLight, LivingEntityRenderer.getOverlayCoords(entity, 0f));
 				}
@@ -225,7 +224,7 @@ public class ReplicatorSlimeRenderer extends MobRenderer<ReplicatorSlimeEntity, 
 				double x = entity.getX();
 				double y = entity.getY();
 				double z = entity.getZ();
-				if (((boolean) GenEProcedure.execute(entity))) {
+				if (GenEProcedure.execute(entity)) {
 					VertexConsumer vertexconsumer = bufferSource.getBuffer(RenderType.entityCutoutNoCull(LAYER_TEXTURE));
 					this.getParentModel().renderToBuffer(poseStack, vertexconsumer, packedLight, LivingEntityRenderer.getOverlayCoords(entity, 0f));
 				}
@@ -240,7 +239,7 @@ public class ReplicatorSlimeRenderer extends MobRenderer<ReplicatorSlimeEntity, 
 				double x = entity.getX();
 				double y = entity.getY();
 				double z = entity.getZ();
-				if (((boolean) GenFProcedure.execute(entity))) {
+				if (GenFProcedure.execute(entity)) {
 					VertexConsumer vertexconsumer = bufferSource.getBuffer(RenderType.entityCutoutNoCull(LAYER_TEXTURE));
 					this.getParentModel().renderToBuffer(poseStack, vertexconsumer, packedLight, LivingEntityRenderer.getOverlayCoords(entity, 0f));
 				}
@@ -257,7 +256,7 @@ public class ReplicatorSlimeRenderer extends MobRenderer<ReplicatorSlimeEntity, 
 				double z = entity.getZ();
 				// These two textures use different procedures, so either, both or neither may
 				// show.
-				if (((boolean) GenHProcedure.execute(entity))) {
+				if (GenHProcedure.execute(entity)) {
 					VertexConsumer vertexconsumer = bufferSource.getBuffer(RenderType.entityCutoutNoCull(LAYER_TEXTURE));
 					this.getParentModel().renderToBuffer(poseStack, vertexconsumer, packedLight, LivingEntityRenderer.getOverlayCoords(entity, 0f));
 				}
@@ -272,7 +271,7 @@ public class ReplicatorSlimeRenderer extends MobRenderer<ReplicatorSlimeEntity, 
 				double x = entity.getX();
 				double y = entity.getY();
 				double z = entity.getZ();
-				if (((boolean) GenDProcedure.execute(entity))) {
+				if (GenDProcedure.execute(entity)) {
 					VertexConsumer vertexconsumer = bufferSource.getBuffer(RenderType.entityCutoutNoCull(LAYER_TEXTURE));
 					this.getParentModel().renderToBuffer(poseStack, vertexconsumer, packedLight, LivingEntityRenderer.getOverlayCoords(entity, 0f));
 				}
@@ -289,7 +288,7 @@ public class ReplicatorSlimeRenderer extends MobRenderer<ReplicatorSlimeEntity, 
 				double z = entity.getZ();
 				// This has the same texture and procedure as an earlier layer, so both draw
 				// together whenever this one draws.
-				if (((boolean) GenAProcedure.execute(entity))) {
+				if (GenAProcedure.execute(entity)) {
 					VertexConsumer vertexconsumer = bufferSource.getBuffer(RenderType.entityCutoutNoCull(LAYER_TEXTURE));
 					this.getParentModel().renderToBuffer(poseStack, vertexconsumer, packedLight, LivingEntityRenderer.getOverlayCoords(entity, 0f));
 				}
@@ -304,7 +303,7 @@ public class ReplicatorSlimeRenderer extends MobRenderer<ReplicatorSlimeEntity, 
 				double x = entity.getX();
 				double y = entity.getY();
 				double z = entity.getZ();
-				if (((boolean) GenBProcedure.execute(entity))) {
+				if (GenBProcedure.execute(entity)) {
 					VertexConsumer vertexconsumer = bufferSource.getBuffer(RenderType.entityCutoutNoCull(LAYER_TEXTURE));
 					this.getParentModel().renderToBuffer(poseStack, vertexconsumer, packedLight, LivingEntityRenderer.getOverlayCoords(entity, 0f));
 				}
@@ -321,7 +320,7 @@ public class ReplicatorSlimeRenderer extends MobRenderer<ReplicatorSlimeEntity, 
 				double z = entity.getZ();
 				// This layer is added last, so its opaque pixels end up on top of every other
 				// overlay.
-				if (((boolean) GenGProcedure.execute(entity))) {
+				if (GenGProcedure.execute(entity)) {
 					VertexConsumer vertexconsumer = bufferSource.getBuffer(RenderType.entityCutoutNoCull(LAYER_TEXTURE));
 					this.getParentModel().renderToBuffer(poseStack, vertexconsumer, packedLight, LivingEntityRenderer.getOverlayCoords(entity, 0f));
 				}

@@ -41,7 +41,7 @@ public class SpiderHunterRenderer extends MobRenderer<SpiderHunterEntity, Spider
 				double z = entity.getZ();
 				// This shares its gating procedure with the slime's last overlay, so both entity
 				// types are checked by the same condition.
-				if (((boolean) GenGProcedure.execute(entity))) {
+				if (GenGProcedure.execute(entity)) {
 					VertexConsumer vertexconsumer = bufferSource.getBuffer(RenderType.entityCutoutNoCull(LAYER_TEXTURE));
 					// Overlay coords with a whiteness of 0f keep the hurt tint, so this layer
 					// flashes together with the body.
@@ -59,7 +59,7 @@ public class SpiderHunterRenderer extends MobRenderer<SpiderHunterEntity, Spider
 				double x = entity.getX();
 				double y = entity.getY();
 				double z = entity.getZ();
-				if (((boolean) GenPoProcedure.execute(entity))) {
+				if (GenPoProcedure.execute(entity)) {
 					VertexConsumer vertexconsumer = bufferSource.getBuffer(RenderType.entityCutoutNoCull(LAYER_TEXTURE));
 					this.getParentModel().renderToBuffer(poseStack, vertexconsumer, packedLight, LivingEntityRenderer.getOverlayCoords(entity, 0f));
 				}
