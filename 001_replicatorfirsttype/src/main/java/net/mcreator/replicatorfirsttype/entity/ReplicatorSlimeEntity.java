@@ -22,7 +22,6 @@ import net.minecraft.sounds.SoundEvent;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.damagesource.DamageSource;
-import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityDimensions;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
@@ -47,7 +46,6 @@ import net.minecraft.world.entity.ai.goal.target.NearestAttackableTargetGoal;
 import net.minecraft.world.entity.monster.CaveSpider;
 import net.minecraft.world.entity.monster.Spider;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
 import net.neoforged.neoforge.event.entity.RegisterSpawnPlacementsEvent;
@@ -72,34 +70,19 @@ public class ReplicatorSlimeEntity extends PathfinderMob {
       // players when their checks pass.
       this.targetSelector.addGoal(1, new NearestAttackableTargetGoal<SpiderHunterEntity>(this, SpiderHunterEntity.class, false, false) {
          public boolean canUse() {
-            double x = ReplicatorSlimeEntity.this.getX();
-            double y = ReplicatorSlimeEntity.this.getY();
-            double z = ReplicatorSlimeEntity.this.getZ();
-            Entity entity = ReplicatorSlimeEntity.this;
-            Level world = ReplicatorSlimeEntity.this.level();
             // super.canUse is evaluated first, so the procedure is only consulted once a candidate
-            // target exists; the local x, y, z and world are unused.
-            return super.canUse() && GenFProcedure.execute(entity);
+            // target exists.
+            return super.canUse() && GenFProcedure.execute(ReplicatorSlimeEntity.this);
          }
       });
       this.targetSelector.addGoal(2, new NearestAttackableTargetGoal<SpiderQueenEntity>(this, SpiderQueenEntity.class, false, false) {
          public boolean canUse() {
-            double x = ReplicatorSlimeEntity.this.getX();
-            double y = ReplicatorSlimeEntity.this.getY();
-            double z = ReplicatorSlimeEntity.this.getZ();
-            Entity entity = ReplicatorSlimeEntity.this;
-            Level world = ReplicatorSlimeEntity.this.level();
-            return super.canUse() && GenFProcedure.execute(entity);
+            return super.canUse() && GenFProcedure.execute(ReplicatorSlimeEntity.this);
          }
       });
       this.targetSelector.addGoal(3, new NearestAttackableTargetGoal<Player>(this, Player.class, false, false) {
          public boolean canUse() {
-            double x = ReplicatorSlimeEntity.this.getX();
-            double y = ReplicatorSlimeEntity.this.getY();
-            double z = ReplicatorSlimeEntity.this.getZ();
-            Entity entity = ReplicatorSlimeEntity.this;
-            Level world = ReplicatorSlimeEntity.this.level();
-            return super.canUse() && GenGProcedure.execute(entity);
+            return super.canUse() && GenGProcedure.execute(ReplicatorSlimeEntity.this);
          }
       });
       // The reach test squares only this mob's width and adds the target's width unsquared, so a
@@ -116,127 +99,67 @@ public class ReplicatorSlimeEntity extends PathfinderMob {
       // and anti-replicator avoidance share one check, and the four spider kinds share another.
       this.goalSelector.addGoal(5, new AvoidEntityGoal<Player>(this, Player.class, 6.0F, 1.0, 1.2) {
          public boolean canUse() {
-            double x = ReplicatorSlimeEntity.this.getX();
-            double y = ReplicatorSlimeEntity.this.getY();
-            double z = ReplicatorSlimeEntity.this.getZ();
-            Entity entity = ReplicatorSlimeEntity.this;
-            Level world = ReplicatorSlimeEntity.this.level();
-            return super.canUse() && GenDProcedure.execute(entity);
+            return super.canUse() && GenDProcedure.execute(ReplicatorSlimeEntity.this);
          }
       });
       this.goalSelector.addGoal(6, new AvoidEntityGoal<AntiReplicatorEntity>(this, AntiReplicatorEntity.class, 6.0F, 1.0, 1.2) {
          public boolean canUse() {
-            double x = ReplicatorSlimeEntity.this.getX();
-            double y = ReplicatorSlimeEntity.this.getY();
-            double z = ReplicatorSlimeEntity.this.getZ();
-            Entity entity = ReplicatorSlimeEntity.this;
-            Level world = ReplicatorSlimeEntity.this.level();
-            return super.canUse() && GenDProcedure.execute(entity);
+            return super.canUse() && GenDProcedure.execute(ReplicatorSlimeEntity.this);
          }
       });
       this.goalSelector.addGoal(7, new AvoidEntityGoal<SpiderHunterEntity>(this, SpiderHunterEntity.class, 6.0F, 1.0, 1.2) {
          public boolean canUse() {
-            double x = ReplicatorSlimeEntity.this.getX();
-            double y = ReplicatorSlimeEntity.this.getY();
-            double z = ReplicatorSlimeEntity.this.getZ();
-            Entity entity = ReplicatorSlimeEntity.this;
-            Level world = ReplicatorSlimeEntity.this.level();
-            return super.canUse() && GenHProcedure.execute(entity);
+            return super.canUse() && GenHProcedure.execute(ReplicatorSlimeEntity.this);
          }
       });
       this.goalSelector.addGoal(8, new AvoidEntityGoal<SpiderQueenEntity>(this, SpiderQueenEntity.class, 6.0F, 1.0, 1.2) {
          public boolean canUse() {
-            double x = ReplicatorSlimeEntity.this.getX();
-            double y = ReplicatorSlimeEntity.this.getY();
-            double z = ReplicatorSlimeEntity.this.getZ();
-            Entity entity = ReplicatorSlimeEntity.this;
-            Level world = ReplicatorSlimeEntity.this.level();
-            return super.canUse() && GenHProcedure.execute(entity);
+            return super.canUse() && GenHProcedure.execute(ReplicatorSlimeEntity.this);
          }
       });
       this.goalSelector.addGoal(9, new AvoidEntityGoal<Spider>(this, Spider.class, 6.0F, 1.0, 1.2) {
          public boolean canUse() {
-            double x = ReplicatorSlimeEntity.this.getX();
-            double y = ReplicatorSlimeEntity.this.getY();
-            double z = ReplicatorSlimeEntity.this.getZ();
-            Entity entity = ReplicatorSlimeEntity.this;
-            Level world = ReplicatorSlimeEntity.this.level();
-            return super.canUse() && GenHProcedure.execute(entity);
+            return super.canUse() && GenHProcedure.execute(ReplicatorSlimeEntity.this);
          }
       });
       this.goalSelector.addGoal(10, new AvoidEntityGoal<CaveSpider>(this, CaveSpider.class, 6.0F, 1.0, 1.2) {
          public boolean canUse() {
-            double x = ReplicatorSlimeEntity.this.getX();
-            double y = ReplicatorSlimeEntity.this.getY();
-            double z = ReplicatorSlimeEntity.this.getZ();
-            Entity entity = ReplicatorSlimeEntity.this;
-            Level world = ReplicatorSlimeEntity.this.level();
-            return super.canUse() && GenHProcedure.execute(entity);
+            return super.canUse() && GenHProcedure.execute(ReplicatorSlimeEntity.this);
          }
       });
       // HurtByTargetGoal with an empty class array ignores no attacker type, so any damager can
       // become the target when the check allows it.
       this.targetSelector.addGoal(11, new HurtByTargetGoal(this, new Class[0]) {
          public boolean canUse() {
-            double x = ReplicatorSlimeEntity.this.getX();
-            double y = ReplicatorSlimeEntity.this.getY();
-            double z = ReplicatorSlimeEntity.this.getZ();
-            Entity entity = ReplicatorSlimeEntity.this;
-            Level world = ReplicatorSlimeEntity.this.level();
-            return super.canUse() && GenAProcedure.execute(entity);
+            return super.canUse() && GenAProcedure.execute(ReplicatorSlimeEntity.this);
          }
       });
       this.goalSelector.addGoal(12, new PanicGoal(this, 1.2) {
          public boolean canUse() {
-            double x = ReplicatorSlimeEntity.this.getX();
-            double y = ReplicatorSlimeEntity.this.getY();
-            double z = ReplicatorSlimeEntity.this.getZ();
-            Entity entity = ReplicatorSlimeEntity.this;
-            Level world = ReplicatorSlimeEntity.this.level();
-            return super.canUse() && GenBProcedure.execute(entity);
+            return super.canUse() && GenBProcedure.execute(ReplicatorSlimeEntity.this);
          }
       });
       // Searches up to 3 blocks vertically for the mod's spider egg block at speed 1.0 and removes
       // it, only while the same check used for hunter and queen targeting passes.
       this.goalSelector.addGoal(13, new RemoveBlockGoal(ReplicatorFirstTypeModBlocks.SPIDER_EGG.get(), this, 1.0, 3) {
          public boolean canUse() {
-            double x = ReplicatorSlimeEntity.this.getX();
-            double y = ReplicatorSlimeEntity.this.getY();
-            double z = ReplicatorSlimeEntity.this.getZ();
-            Entity entity = ReplicatorSlimeEntity.this;
-            Level world = ReplicatorSlimeEntity.this.level();
-            return super.canUse() && GenFProcedure.execute(entity);
+            return super.canUse() && GenFProcedure.execute(ReplicatorSlimeEntity.this);
          }
       });
       this.goalSelector.addGoal(14, new BreathAirGoal(this) {
          public boolean canUse() {
-            double x = ReplicatorSlimeEntity.this.getX();
-            double y = ReplicatorSlimeEntity.this.getY();
-            double z = ReplicatorSlimeEntity.this.getZ();
-            Entity entity = ReplicatorSlimeEntity.this;
-            Level world = ReplicatorSlimeEntity.this.level();
-            return super.canUse() && SolarpahtProcedure.execute(entity);
+            return super.canUse() && SolarpahtProcedure.execute(ReplicatorSlimeEntity.this);
          }
       });
       // Follows other mobs within 10 blocks, stopping at 5, when the follow check passes.
       this.goalSelector.addGoal(15, new FollowMobGoal(this, 1.0, 10.0F, 5.0F) {
          public boolean canUse() {
-            double x = ReplicatorSlimeEntity.this.getX();
-            double y = ReplicatorSlimeEntity.this.getY();
-            double z = ReplicatorSlimeEntity.this.getZ();
-            Entity entity = ReplicatorSlimeEntity.this;
-            Level world = ReplicatorSlimeEntity.this.level();
-            return super.canUse() && GenEProcedure.execute(entity);
+            return super.canUse() && GenEProcedure.execute(ReplicatorSlimeEntity.this);
          }
       });
       this.goalSelector.addGoal(16, new LeapAtTargetGoal(this, 0.5F) {
          public boolean canUse() {
-            double x = ReplicatorSlimeEntity.this.getX();
-            double y = ReplicatorSlimeEntity.this.getY();
-            double z = ReplicatorSlimeEntity.this.getZ();
-            Entity entity = ReplicatorSlimeEntity.this;
-            Level world = ReplicatorSlimeEntity.this.level();
-            return super.canUse() && GenCProcedure.execute(entity);
+            return super.canUse() && GenCProcedure.execute(ReplicatorSlimeEntity.this);
          }
       });
       // Stroll, look-around and float carry no condition and always compete at their priorities.
@@ -245,12 +168,7 @@ public class ReplicatorSlimeEntity extends PathfinderMob {
       this.goalSelector.addGoal(19, new FloatGoal(this));
       this.goalSelector.addGoal(20, new ClimbOnTopOfPowderSnowGoal(this, this.level()) {
          public boolean canUse() {
-            double x = ReplicatorSlimeEntity.this.getX();
-            double y = ReplicatorSlimeEntity.this.getY();
-            double z = ReplicatorSlimeEntity.this.getZ();
-            Entity entity = ReplicatorSlimeEntity.this;
-            Level world = ReplicatorSlimeEntity.this.level();
-            return super.canUse() && GenJ2Procedure.execute(entity);
+            return super.canUse() && GenJ2Procedure.execute(ReplicatorSlimeEntity.this);
          }
       });
    }
@@ -288,15 +206,9 @@ public class ReplicatorSlimeEntity extends PathfinderMob {
     * regardless of what the procedure does; the parent's own result is discarded.
     */
    public InteractionResult mobInteract(Player sourceentity, InteractionHand hand) {
-      ItemStack itemstack = sourceentity.getItemInHand(hand);
       InteractionResult retval = InteractionResult.sidedSuccess(this.level().isClientSide());
       super.mobInteract(sourceentity, hand);
-      double x = this.getX();
-      double y = this.getY();
-      double z = this.getZ();
-      Entity entity = this;
-      Level world = this.level();
-      ReplicatorSlimePriShchielchkiePKMPoSushchnostiProcedure.execute(world, x, y, z, entity, sourceentity);
+      ReplicatorSlimePriShchielchkiePKMPoSushchnostiProcedure.execute(this.level(), this.getX(), this.getY(), this.getZ(), this, sourceentity);
       return retval;
    }
 
@@ -311,14 +223,9 @@ public class ReplicatorSlimeEntity extends PathfinderMob {
    }
 
    public EntityDimensions getDefaultDimensions(Pose pose) {
-      Entity entity = this;
-      Level world = this.level();
-      double x = this.getX();
-      double y = this.getY();
-      double z = this.getZ();
       // The base hitbox is multiplied by the procedure's value, so 2.0 doubles width and height;
       // the value is re-read whenever dimensions refresh.
-      return super.getDefaultDimensions(pose).scale((float)GenIProcedure.execute(entity));
+      return super.getDefaultDimensions(pose).scale((float)GenIProcedure.execute(this));
    }
 
    /**

@@ -10,7 +10,6 @@ import net.minecraft.sounds.SoundEvent;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.damagesource.DamageSource;
-import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.Mob;
@@ -43,8 +42,7 @@ public class SpiderHunterEntity extends PathfinderMob {
 		// picking new prey.
 		this.targetSelector.addGoal(1, new NearestAttackableTargetGoal<ReplicatorSlimeEntity>(this, ReplicatorSlimeEntity.class, false, false) {
 			public boolean canUse() {
-				Entity entity = SpiderHunterEntity.this;
-				return super.canUse() && StophuntProcedure.execute(entity);
+				return super.canUse() && StophuntProcedure.execute(SpiderHunterEntity.this);
 			}
 		});
 		this.goalSelector.addGoal(2, new MeleeAttackGoal(this, 1.2, false) {

@@ -5,11 +5,8 @@ import net.minecraft.world.level.LevelAccessor;
 
 public class MeteoritesKoghdaSnariadPopadaietVBlok4Procedure {
 	public static void execute(LevelAccessor world, double x, double y, double z) {
-		double chaos_setka_x = 0;
-		double chaos_setka_y = 0;
-		double chaos_setka_z = 0;
 		// Six server-only blasts: power 30 at the centre and at x+8, and power 15 at the other
-		// four offsets of 8. The chaos_setka variables are unused here.
+		// four offsets of 8.
 		if (world instanceof Level _level && !_level.isClientSide())
 			_level.explode(null, x, y, z, 30, Level.ExplosionInteraction.TNT);
 		if (world instanceof Level _level && !_level.isClientSide())

@@ -16,7 +16,6 @@ import net.minecraft.client.renderer.entity.LivingEntityRenderer;
 import net.minecraft.client.renderer.entity.MobRenderer;
 import net.minecraft.client.renderer.entity.layers.RenderLayer;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.Level;
 
 /**
  * Renderer for the spider hunter. It draws on the vanilla spider model and its baked layer, adding
@@ -35,10 +34,6 @@ public class SpiderHunterRenderer extends MobRenderer<SpiderHunterEntity, Spider
 
 			@Override
 			public void render(PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, SpiderHunterEntity entity, float limbSwing, float limbSwingAmount, float partialTick, float ageInTicks, float netHeadYaw, float headPitch) {
-				Level world = entity.level();
-				double x = entity.getX();
-				double y = entity.getY();
-				double z = entity.getZ();
 				// This shares its gating procedure with the slime's last overlay, so both entity
 				// types are checked by the same condition.
 				if (GenGProcedure.execute(entity)) {
@@ -55,10 +50,6 @@ public class SpiderHunterRenderer extends MobRenderer<SpiderHunterEntity, Spider
 
 			@Override
 			public void render(PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, SpiderHunterEntity entity, float limbSwing, float limbSwingAmount, float partialTick, float ageInTicks, float netHeadYaw, float headPitch) {
-				Level world = entity.level();
-				double x = entity.getX();
-				double y = entity.getY();
-				double z = entity.getZ();
 				if (GenPoProcedure.execute(entity)) {
 					VertexConsumer vertexconsumer = bufferSource.getBuffer(RenderType.entityCutoutNoCull(LAYER_TEXTURE));
 					this.getParentModel().renderToBuffer(poseStack, vertexconsumer, packedLight, LivingEntityRenderer.getOverlayCoords(entity, 0f));
@@ -74,10 +65,6 @@ public class SpiderHunterRenderer extends MobRenderer<SpiderHunterEntity, Spider
 
 	@Override
 	protected void scale(SpiderHunterEntity entity, PoseStack poseStack, float f) {
-		Level world = entity.level();
-		double x = entity.getX();
-		double y = entity.getY();
-		double z = entity.getZ();
 		float scale = (float) HeProcedure.execute(entity);
 		poseStack.scale(scale, scale, scale);
 	}

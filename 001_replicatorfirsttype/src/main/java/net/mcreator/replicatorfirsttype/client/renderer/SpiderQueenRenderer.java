@@ -9,7 +9,6 @@ import net.minecraft.client.model.geom.ModelLayers;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.client.renderer.entity.MobRenderer;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.Level;
 
 /**
  * Renders the queen with the vanilla spider model and one fixed texture, scaled each frame by a
@@ -24,12 +23,8 @@ public class SpiderQueenRenderer extends MobRenderer<SpiderQueenEntity, SpiderMo
    }
 
    protected void scale(SpiderQueenEntity entity, PoseStack poseStack, float partialTickTime) {
-      Level world = entity.level();
-      double x = entity.getX();
-      double y = entity.getY();
-      double z = entity.getZ();
       // The factor is applied uniformly on all three axes, so 1.0 keeps vanilla spider size and
-      // 2.0 doubles it; x, y, z and world are read but not used.
+      // 2.0 doubles it.
       float scale = (float)GenTiProcedure.execute(entity);
       poseStack.scale(scale, scale, scale);
    }
