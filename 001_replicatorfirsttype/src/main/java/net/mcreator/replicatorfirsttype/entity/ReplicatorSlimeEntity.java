@@ -127,9 +127,9 @@ public class ReplicatorSlimeEntity extends PathfinderMob {
             return super.canUse() && GenHProcedure.execute(ReplicatorSlimeEntity.this);
          }
       });
-      // HurtByTargetGoal with an empty class array ignores no attacker type, so any damager can
-      // become the target when the check allows it.
-      this.targetSelector.addGoal(11, new HurtByTargetGoal(this, new Class[0]) {
+      // HurtByTargetGoal given no attacker types to ignore lets any damager become the target
+      // when the check allows it.
+      this.targetSelector.addGoal(11, new HurtByTargetGoal(this) {
          public boolean canUse() {
             return super.canUse() && GenAProcedure.execute(ReplicatorSlimeEntity.this);
          }
