@@ -1,5 +1,6 @@
 package net.mcreator.replicatorfirsttype.init;
 
+import net.mcreator.replicatorfirsttype.ReplicatorFirstTypeMod;
 import net.mcreator.replicatorfirsttype.block.entity.QeenSpiderEggBlockEntity;
 import net.mcreator.replicatorfirsttype.block.entity.SnowCloudBlockEntity;
 import net.mcreator.replicatorfirsttype.block.entity.SpiderEggBlockEntity;
@@ -21,7 +22,7 @@ public class ReplicatorFirstTypeModBlockEntities {
 	 * Deferred register for block entity types under the mod namespace; ReplicatorFirstTypeMod
 	 * attaches it to the mod event bus, which resolves the holders below.
 	 */
-	public static final DeferredRegister<BlockEntityType<?>> REGISTRY = DeferredRegister.create(BuiltInRegistries.BLOCK_ENTITY_TYPE, "replicator_first_type");
+	public static final DeferredRegister<BlockEntityType<?>> REGISTRY = DeferredRegister.create(BuiltInRegistries.BLOCK_ENTITY_TYPE, ReplicatorFirstTypeMod.MODID);
 	public static final DeferredHolder<BlockEntityType<?>, BlockEntityType<SpiderEggBlockEntity>> SPIDER_EGG = register("spider_egg", ReplicatorFirstTypeModBlocks.SPIDER_EGG,
 			SpiderEggBlockEntity::new);
 	public static final DeferredHolder<BlockEntityType<?>, BlockEntityType<SnowCloudBlockEntity>> SNOW_CLOUD = register("snow_cloud", ReplicatorFirstTypeModBlocks.SNOW_CLOUD,

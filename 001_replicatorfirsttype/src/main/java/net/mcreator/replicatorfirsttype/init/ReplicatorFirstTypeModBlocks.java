@@ -1,5 +1,6 @@
 package net.mcreator.replicatorfirsttype.init;
 
+import net.mcreator.replicatorfirsttype.ReplicatorFirstTypeMod;
 import net.mcreator.replicatorfirsttype.block.Carrion1Block;
 import net.mcreator.replicatorfirsttype.block.Carrion2Block;
 import net.mcreator.replicatorfirsttype.block.Carrion3Block;
@@ -15,7 +16,7 @@ public class ReplicatorFirstTypeModBlocks {
 	 * Blocks share the namespace and the path names used by the block entity and item registers; a
 	 * renamed path here changes the item id too.
 	 */
-	public static final DeferredRegister.Blocks REGISTRY = DeferredRegister.createBlocks("replicator_first_type");
+	public static final DeferredRegister.Blocks REGISTRY = DeferredRegister.createBlocks(ReplicatorFirstTypeMod.MODID);
 	/**
 	 * The path "spider_egg" must stay equal to the block entity path so that the holder in the
 	 * block entities register keeps matching the block.

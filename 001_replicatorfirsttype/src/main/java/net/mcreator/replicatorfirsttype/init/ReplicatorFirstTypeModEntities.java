@@ -1,5 +1,6 @@
 package net.mcreator.replicatorfirsttype.init;
 
+import net.mcreator.replicatorfirsttype.ReplicatorFirstTypeMod;
 import net.mcreator.replicatorfirsttype.entity.AntiReplicatorEntity;
 import net.mcreator.replicatorfirsttype.entity.Meteorites2Entity;
 import net.mcreator.replicatorfirsttype.entity.Meteorites3Entity;
@@ -24,7 +25,7 @@ import net.neoforged.neoforge.registries.DeferredRegister;
 
 @EventBusSubscriber
 public class ReplicatorFirstTypeModEntities {
-	public static final DeferredRegister<EntityType<?>> REGISTRY = DeferredRegister.create(Registries.ENTITY_TYPE, "replicator_first_type");
+	public static final DeferredRegister<EntityType<?>> REGISTRY = DeferredRegister.create(Registries.ENTITY_TYPE, ReplicatorFirstTypeMod.MODID);
 	/**
 	 * The ids match the spawn egg names; the sizes are the unscaled hitboxes, which the mobs scale
 	 * through getDefaultDimensions.

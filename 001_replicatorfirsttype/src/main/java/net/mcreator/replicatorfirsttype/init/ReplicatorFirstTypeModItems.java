@@ -1,5 +1,6 @@
 package net.mcreator.replicatorfirsttype.init;
 
+import net.mcreator.replicatorfirsttype.ReplicatorFirstTypeMod;
 import net.mcreator.replicatorfirsttype.item.GenChekerItem;
 import net.mcreator.replicatorfirsttype.item.LightningItem;
 import net.mcreator.replicatorfirsttype.item.Meteorite2Item;
@@ -24,7 +25,7 @@ import net.neoforged.neoforge.registries.DeferredItem;
 import net.neoforged.neoforge.registries.DeferredRegister;
 
 public class ReplicatorFirstTypeModItems {
-	public static final DeferredRegister.Items REGISTRY = DeferredRegister.createItems("replicator_first_type");
+	public static final DeferredRegister.Items REGISTRY = DeferredRegister.createItems(ReplicatorFirstTypeMod.MODID);
 	/**
 	 * The two ints are the primary and secondary egg colours as packed RGB; being negative just
 	 * reflects the sign bit of the top byte. The entity holder is passed unresolved so the item

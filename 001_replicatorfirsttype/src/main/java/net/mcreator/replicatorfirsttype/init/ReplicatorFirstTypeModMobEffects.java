@@ -1,5 +1,6 @@
 package net.mcreator.replicatorfirsttype.init;
 
+import net.mcreator.replicatorfirsttype.ReplicatorFirstTypeMod;
 import net.mcreator.replicatorfirsttype.potion.EggBreakMobEffect;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.world.effect.MobEffect;
@@ -10,6 +11,6 @@ public class ReplicatorFirstTypeModMobEffects {
 	/**
 	 * Single mob effect register; EGG_BREAK resolves only after registration runs.
 	 */
-	public static final DeferredRegister<MobEffect> REGISTRY = DeferredRegister.create(Registries.MOB_EFFECT, "replicator_first_type");
+	public static final DeferredRegister<MobEffect> REGISTRY = DeferredRegister.create(Registries.MOB_EFFECT, ReplicatorFirstTypeMod.MODID);
 	public static final DeferredHolder<MobEffect, MobEffect> EGG_BREAK = REGISTRY.register("egg_break", EggBreakMobEffect::new);
 }

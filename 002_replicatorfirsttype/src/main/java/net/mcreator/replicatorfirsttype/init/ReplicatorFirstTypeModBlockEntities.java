@@ -1,5 +1,6 @@
 package net.mcreator.replicatorfirsttype.init;
 
+import net.mcreator.replicatorfirsttype.ReplicatorFirstTypeMod;
 import net.mcreator.replicatorfirsttype.block.entity.SnowCloudBlockEntity;
 import net.mcreator.replicatorfirsttype.block.entity.SpiderEggBlockEntity;
 import net.minecraft.core.registries.BuiltInRegistries;
@@ -20,7 +21,7 @@ public class ReplicatorFirstTypeModBlockEntities {
 	 * All block entity types are created under the "replicator_first_type" namespace; this
 	 * register must be attached to the mod event bus or the holders below never resolve.
 	 */
-	public static final DeferredRegister<BlockEntityType<?>> REGISTRY = DeferredRegister.create(BuiltInRegistries.BLOCK_ENTITY_TYPE, "replicator_first_type");
+	public static final DeferredRegister<BlockEntityType<?>> REGISTRY = DeferredRegister.create(BuiltInRegistries.BLOCK_ENTITY_TYPE, ReplicatorFirstTypeMod.MODID);
 	public static final DeferredHolder<BlockEntityType<?>, BlockEntityType<SpiderEggBlockEntity>> SPIDER_EGG = register("spider_egg", ReplicatorFirstTypeModBlocks.SPIDER_EGG, SpiderEggBlockEntity::new);
 	public static final DeferredHolder<BlockEntityType<?>, BlockEntityType<SnowCloudBlockEntity>> SNOW_CLOUD = register("snow_cloud", ReplicatorFirstTypeModBlocks.SNOW_CLOUD, SnowCloudBlockEntity::new);
 

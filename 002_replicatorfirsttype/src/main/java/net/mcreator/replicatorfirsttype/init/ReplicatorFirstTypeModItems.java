@@ -2,6 +2,7 @@ package net.mcreator.replicatorfirsttype.init;
 
 import java.util.function.Function;
 
+import net.mcreator.replicatorfirsttype.ReplicatorFirstTypeMod;
 import net.mcreator.replicatorfirsttype.item.GenChekerItem;
 import net.mcreator.replicatorfirsttype.item.LightningItem;
 import net.mcreator.replicatorfirsttype.item.Meteorite2Item;
@@ -25,7 +26,7 @@ public class ReplicatorFirstTypeModItems {
 	 * Item ids share the "replicator_first_type" namespace with the other registers, so names must
 	 * not clash within this list.
 	 */
-	public static final DeferredRegister.Items REGISTRY = DeferredRegister.createItems("replicator_first_type");
+	public static final DeferredRegister.Items REGISTRY = DeferredRegister.createItems(ReplicatorFirstTypeMod.MODID);
 	/**
 	 * The entity holder is resolved inside the lambda, which runs at item registration; entity
 	 * types must be registered before items for this get() to succeed.

@@ -1,5 +1,6 @@
 package net.mcreator.replicatorfirsttype.init;
 
+import net.mcreator.replicatorfirsttype.ReplicatorFirstTypeMod;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.item.CreativeModeTab;
@@ -13,7 +14,7 @@ import net.neoforged.neoforge.registries.DeferredRegister;
 
 @EventBusSubscriber
 public class ReplicatorFirstTypeModTabs {
-	public static final DeferredRegister<CreativeModeTab> REGISTRY = DeferredRegister.create(Registries.CREATIVE_MODE_TAB, "replicator_first_type");
+	public static final DeferredRegister<CreativeModeTab> REGISTRY = DeferredRegister.create(Registries.CREATIVE_MODE_TAB, ReplicatorFirstTypeMod.MODID);
 	/**
 	 * Icon and contents are suppliers, so the items are resolved only when the tab is shown, after
 	 * item registration.

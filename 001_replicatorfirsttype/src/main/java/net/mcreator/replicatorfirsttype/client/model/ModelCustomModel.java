@@ -3,6 +3,7 @@ package net.mcreator.replicatorfirsttype.client.model;
 import com.mojang.blaze3d.vertex.PoseStack;
 import com.mojang.blaze3d.vertex.VertexConsumer;
 
+import net.mcreator.replicatorfirsttype.ReplicatorFirstTypeMod;
 import net.minecraft.client.model.EntityModel;
 import net.minecraft.client.model.geom.ModelLayerLocation;
 import net.minecraft.client.model.geom.ModelPart;
@@ -20,7 +21,7 @@ import net.minecraft.world.entity.Entity;
  * Registered through ReplicatorFirstTypeModModels under LAYER_LOCATION.
  */
 public class ModelCustomModel<T extends Entity> extends EntityModel<T> {
-	public static final ModelLayerLocation LAYER_LOCATION = new ModelLayerLocation(ResourceLocation.fromNamespaceAndPath("replicator_first_type", "model_custom_model"), "main");
+	public static final ModelLayerLocation LAYER_LOCATION = new ModelLayerLocation(ResourceLocation.fromNamespaceAndPath(ReplicatorFirstTypeMod.MODID, "model_custom_model"), "main");
 	public final ModelPart bb_main;
 
 	public ModelCustomModel(ModelPart root) {

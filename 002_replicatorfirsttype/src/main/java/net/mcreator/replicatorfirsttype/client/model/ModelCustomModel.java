@@ -1,5 +1,6 @@
 package net.mcreator.replicatorfirsttype.client.model;
 
+import net.mcreator.replicatorfirsttype.ReplicatorFirstTypeMod;
 import net.minecraft.client.model.EntityModel;
 import net.minecraft.client.model.geom.ModelLayerLocation;
 import net.minecraft.client.model.geom.ModelPart;
@@ -17,7 +18,7 @@ import net.minecraft.resources.ResourceLocation;
  * ReplicatorFirstTypeModModels under LAYER_LOCATION.
  */
 public class ModelCustomModel extends EntityModel<LivingEntityRenderState> {
-	public static final ModelLayerLocation LAYER_LOCATION = new ModelLayerLocation(ResourceLocation.fromNamespaceAndPath("replicator_first_type", "model_custom_model"), "main");
+	public static final ModelLayerLocation LAYER_LOCATION = new ModelLayerLocation(ResourceLocation.fromNamespaceAndPath(ReplicatorFirstTypeMod.MODID, "model_custom_model"), "main");
 	public final ModelPart bb_main;
 
 	public ModelCustomModel(ModelPart root) {
