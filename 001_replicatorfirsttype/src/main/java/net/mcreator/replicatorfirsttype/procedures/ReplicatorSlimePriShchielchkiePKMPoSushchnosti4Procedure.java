@@ -32,7 +32,7 @@ public class ReplicatorSlimePriShchielchkiePKMPoSushchnosti4Procedure {
 		double percent = 0;
 		// Attribute values read as 0 when the target is not a LivingEntity or lacks the attribute,
 		// so the readout never throws on plain entities.
-		if (((sourceentity instanceof LivingEntity _entGetArmor ? _entGetArmor.getMainHandItem() : ItemStack.EMPTY)).getItem() == ReplicatorFirstTypeModItems.GEN_CHEKER.get()) {
+		if (((sourceentity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY)).getItem() == ReplicatorFirstTypeModItems.GEN_CHEKER.get()) {
 			// The message is sent only on the server side, so a click handled on both sides shows
 			// it once.
 			if (sourceentity instanceof Player _player && !_player.level().isClientSide())
@@ -52,9 +52,9 @@ public class ReplicatorSlimePriShchielchkiePKMPoSushchnosti4Procedure {
 						+ Math.round((entity instanceof LivingEntity _livEnt ? _livEnt.getAttributes().hasAttribute(ReplicatorFirstTypeModAttributes.SOLARENERGY) ? _livEnt.getAttribute(ReplicatorFirstTypeModAttributes.SOLARENERGY).getValue() : 0 : 0)) + "/100")),
 						false);
 		}
-		if (((sourceentity instanceof LivingEntity _entGetArmor ? _entGetArmor.getMainHandItem() : ItemStack.EMPTY)).getItem() == ReplicatorFirstTypeModItems.SLIME_VIRUS_26.get()) {
+		if (((sourceentity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY)).getItem() == ReplicatorFirstTypeModItems.SLIME_VIRUS_26.get()) {
 			if (sourceentity instanceof Player _player) {
-				ItemStack _stktoremove = (sourceentity instanceof LivingEntity _entGetArmor ? _entGetArmor.getMainHandItem() : ItemStack.EMPTY);
+				ItemStack _stktoremove = (sourceentity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY);
 				// Removes one matching item anywhere in the inventory, matched by item type alone,
 				// not necessarily the held stack.
 				_player.getInventory().clearOrCountMatchingItems(p -> _stktoremove.getItem() == p.getItem(), 1, _player.inventoryMenu.getCraftSlots());
@@ -74,7 +74,7 @@ public class ReplicatorSlimePriShchielchkiePKMPoSushchnosti4Procedure {
 				}
 			}
 		}
-		if (((sourceentity instanceof LivingEntity _entGetArmor ? _entGetArmor.getMainHandItem() : ItemStack.EMPTY)).getItem() == ReplicatorFirstTypeModItems.VIRUS_TEST.get()) {
+		if (((sourceentity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY)).getItem() == ReplicatorFirstTypeModItems.VIRUS_TEST.get()) {
 			un = entity.getPersistentData().getDouble("un");
 			uv = entity.getPersistentData().getDouble("uv");
 			// Mortality grows with uv against un. With un at 0 and uv at 0.1, diff is 0.1, part1

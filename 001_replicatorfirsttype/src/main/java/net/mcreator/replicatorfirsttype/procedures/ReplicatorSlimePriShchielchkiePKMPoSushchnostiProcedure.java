@@ -32,7 +32,7 @@ public class ReplicatorSlimePriShchielchkiePKMPoSushchnostiProcedure {
 		double percent = 0;
 		// Missing or non-living attributes read as 0. I, J, jump strength, movement speed and max
 		// health are rounded to two decimals, the rest to whole numbers.
-		if (((sourceentity instanceof LivingEntity _entGetArmor ? _entGetArmor.getMainHandItem() : ItemStack.EMPTY)).getItem() == ReplicatorFirstTypeModItems.GEN_CHEKER.get()) {
+		if (((sourceentity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY)).getItem() == ReplicatorFirstTypeModItems.GEN_CHEKER.get()) {
 			if (sourceentity instanceof Player _player && !_player.level().isClientSide())
 				_player.displayClientMessage(Component.literal((("Generation:" + Math.round((entity instanceof LivingEntity _livEnt ? _livEnt.getAttributes().hasAttribute(ReplicatorFirstTypeModAttributes.GENERATION) ? _livEnt.getAttribute(ReplicatorFirstTypeModAttributes.GENERATION).getValue() : 0 : 0)) + " A:"
 						+ Math.round((entity instanceof LivingEntity _livEnt ? _livEnt.getAttributes().hasAttribute(ReplicatorFirstTypeModAttributes.A) ? _livEnt.getAttribute(ReplicatorFirstTypeModAttributes.A).getValue() : 0 : 0)) + " B:"
@@ -66,9 +66,9 @@ public class ReplicatorSlimePriShchielchkiePKMPoSushchnostiProcedure {
 						+ Math.round((entity instanceof LivingEntity _livEnt ? _livEnt.getAttributes().hasAttribute(ReplicatorFirstTypeModAttributes.SOLARENERGY) ? _livEnt.getAttribute(ReplicatorFirstTypeModAttributes.SOLARENERGY).getValue() : 0 : 0)) + "/100")),
 						false);
 		}
-		if (((sourceentity instanceof LivingEntity _entGetArmor ? _entGetArmor.getMainHandItem() : ItemStack.EMPTY)).getItem() == ReplicatorFirstTypeModItems.SLIME_VIRUS_26.get()) {
+		if (((sourceentity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY)).getItem() == ReplicatorFirstTypeModItems.SLIME_VIRUS_26.get()) {
 			if (sourceentity instanceof Player _player) {
-				ItemStack _stktoremove = (sourceentity instanceof LivingEntity _entGetArmor ? _entGetArmor.getMainHandItem() : ItemStack.EMPTY);
+				ItemStack _stktoremove = (sourceentity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY);
 				// Takes one item of the same type from anywhere in the inventory, including the
 				// crafting grid, not necessarily from the hand.
 				_player.getInventory().clearOrCountMatchingItems(p -> _stktoremove.getItem() == p.getItem(), 1, _player.inventoryMenu.getCraftSlots());
@@ -86,7 +86,7 @@ public class ReplicatorSlimePriShchielchkiePKMPoSushchnostiProcedure {
 				}
 			}
 		}
-		if (((sourceentity instanceof LivingEntity _entGetArmor ? _entGetArmor.getMainHandItem() : ItemStack.EMPTY)).getItem() == ReplicatorFirstTypeModItems.VIRUS_TEST.get()) {
+		if (((sourceentity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY)).getItem() == ReplicatorFirstTypeModItems.VIRUS_TEST.get()) {
 			un = entity.getPersistentData().getDouble("un");
 			uv = entity.getPersistentData().getDouble("uv");
 			// Example: un 0, uv 0.1 gives diff 0.1, part1 0.168, part2 about 1.94, exponent sum

@@ -40,45 +40,45 @@ public class SpiderEggPriObnovlieniiTikaProcedure {
 				.sorted(Comparator.comparingDouble(_entcnd -> _entcnd.distanceToSqr(_center))).toList()) {
 			// Range 1 means a 1-block cube centred on the position, so only a hunter within 0.5
 			// blocks on each axis is found. If none is there, the trait is left at its default.
-			if (findEntityInWorldRange(world, SpiderHunterEntity.class, x, y, z, 1) instanceof LivingEntity _entGetArmor
-					&& _entGetArmor.getAttributes().hasAttribute(ReplicatorFirstTypeModAttributes.MAX_HUNTER)) {
-				_entGetArmor.getAttribute(ReplicatorFirstTypeModAttributes.MAX_HUNTER).setBaseValue(getBlockNBTNumber(world, BlockPos.containing(x, y, z), "hunt"));
+			if (findEntityInWorldRange(world, SpiderHunterEntity.class, x, y, z, 1) instanceof LivingEntity _livingEntity
+					&& _livingEntity.getAttributes().hasAttribute(ReplicatorFirstTypeModAttributes.MAX_HUNTER)) {
+				_livingEntity.getAttribute(ReplicatorFirstTypeModAttributes.MAX_HUNTER).setBaseValue(getBlockNBTNumber(world, BlockPos.containing(x, y, z), "hunt"));
 			}
-			if (findEntityInWorldRange(world, SpiderHunterEntity.class, x, y, z, 1) instanceof LivingEntity _entGetArmor
-					&& _entGetArmor.getAttributes().hasAttribute(ReplicatorFirstTypeModAttributes.GENERATION)) {
+			if (findEntityInWorldRange(world, SpiderHunterEntity.class, x, y, z, 1) instanceof LivingEntity _livingEntity
+					&& _livingEntity.getAttributes().hasAttribute(ReplicatorFirstTypeModAttributes.GENERATION)) {
 				// The generation counter goes up by one per hatch. If the block entity is missing,
 				// the read returns -1, so the result is 0.
-				_entGetArmor.getAttribute(ReplicatorFirstTypeModAttributes.GENERATION).setBaseValue(getBlockNBTNumber(world, BlockPos.containing(x, y, z), "gen") + 1);
+				_livingEntity.getAttribute(ReplicatorFirstTypeModAttributes.GENERATION).setBaseValue(getBlockNBTNumber(world, BlockPos.containing(x, y, z), "gen") + 1);
 			}
-			if (findEntityInWorldRange(world, SpiderHunterEntity.class, x, y, z, 1) instanceof LivingEntity _entGetArmor
-					&& _entGetArmor.getAttributes().hasAttribute(ReplicatorFirstTypeModAttributes.HS)) {
-				_entGetArmor.getAttribute(ReplicatorFirstTypeModAttributes.HS).setBaseValue(getBlockNBTNumber(world, BlockPos.containing(x, y, z), "hs"));
+			if (findEntityInWorldRange(world, SpiderHunterEntity.class, x, y, z, 1) instanceof LivingEntity _livingEntity
+					&& _livingEntity.getAttributes().hasAttribute(ReplicatorFirstTypeModAttributes.HS)) {
+				_livingEntity.getAttribute(ReplicatorFirstTypeModAttributes.HS).setBaseValue(getBlockNBTNumber(world, BlockPos.containing(x, y, z), "hs"));
 			}
-			if (findEntityInWorldRange(world, SpiderHunterEntity.class, x, y, z, 1) instanceof LivingEntity _entGetArmor
-					&& _entGetArmor.getAttributes().hasAttribute(ReplicatorFirstTypeModAttributes.PO)) {
-				_entGetArmor.getAttribute(ReplicatorFirstTypeModAttributes.PO).setBaseValue(getBlockNBTNumber(world, BlockPos.containing(x, y, z), "po"));
+			if (findEntityInWorldRange(world, SpiderHunterEntity.class, x, y, z, 1) instanceof LivingEntity _livingEntity
+					&& _livingEntity.getAttributes().hasAttribute(ReplicatorFirstTypeModAttributes.PO)) {
+				_livingEntity.getAttribute(ReplicatorFirstTypeModAttributes.PO).setBaseValue(getBlockNBTNumber(world, BlockPos.containing(x, y, z), "po"));
 			}
-			if (findEntityInWorldRange(world, SpiderHunterEntity.class, x, y, z, 1) instanceof LivingEntity _entGetArmor
-					&& _entGetArmor.getAttributes().hasAttribute(ReplicatorFirstTypeModAttributes.G)) {
-				_entGetArmor.getAttribute(ReplicatorFirstTypeModAttributes.G).setBaseValue(getBlockNBTNumber(world, BlockPos.containing(x, y, z), "g"));
+			if (findEntityInWorldRange(world, SpiderHunterEntity.class, x, y, z, 1) instanceof LivingEntity _livingEntity
+					&& _livingEntity.getAttributes().hasAttribute(ReplicatorFirstTypeModAttributes.G)) {
+				_livingEntity.getAttribute(ReplicatorFirstTypeModAttributes.G).setBaseValue(getBlockNBTNumber(world, BlockPos.containing(x, y, z), "g"));
 			}
 			// There is a 7.5% chance of changing MAX_HUNTER by one step, split evenly between +1
 			// and -1. The new value is built from the hunter's current value, not from the egg's
 			// value.
 			if (Math.random() < 0.075) {
 				if (Math.random() < 0.5) {
-					if (findEntityInWorldRange(world, SpiderHunterEntity.class, x, y, z, 1) instanceof LivingEntity _entGetArmor
-							&& _entGetArmor.getAttributes().hasAttribute(ReplicatorFirstTypeModAttributes.MAX_HUNTER)) {
-						_entGetArmor.getAttribute(ReplicatorFirstTypeModAttributes.MAX_HUNTER)
+					if (findEntityInWorldRange(world, SpiderHunterEntity.class, x, y, z, 1) instanceof LivingEntity _livingEntity
+							&& _livingEntity.getAttributes().hasAttribute(ReplicatorFirstTypeModAttributes.MAX_HUNTER)) {
+						_livingEntity.getAttribute(ReplicatorFirstTypeModAttributes.MAX_HUNTER)
 								.setBaseValue((findEntityInWorldRange(world, SpiderHunterEntity.class, x, y, z, 1) instanceof LivingEntity _livEnt
 										&& _livEnt.getAttributes().hasAttribute(ReplicatorFirstTypeModAttributes.MAX_HUNTER)
 												? _livEnt.getAttribute(ReplicatorFirstTypeModAttributes.MAX_HUNTER).getValue()
 												: 0) + 1);
 					}
 				} else {
-					if (findEntityInWorldRange(world, SpiderHunterEntity.class, x, y, z, 1) instanceof LivingEntity _entGetArmor
-							&& _entGetArmor.getAttributes().hasAttribute(ReplicatorFirstTypeModAttributes.MAX_HUNTER)) {
-						_entGetArmor.getAttribute(ReplicatorFirstTypeModAttributes.MAX_HUNTER)
+					if (findEntityInWorldRange(world, SpiderHunterEntity.class, x, y, z, 1) instanceof LivingEntity _livingEntity
+							&& _livingEntity.getAttributes().hasAttribute(ReplicatorFirstTypeModAttributes.MAX_HUNTER)) {
+						_livingEntity.getAttribute(ReplicatorFirstTypeModAttributes.MAX_HUNTER)
 								.setBaseValue((findEntityInWorldRange(world, SpiderHunterEntity.class, x, y, z, 1) instanceof LivingEntity _livEnt
 										&& _livEnt.getAttributes().hasAttribute(ReplicatorFirstTypeModAttributes.MAX_HUNTER)
 												? _livEnt.getAttribute(ReplicatorFirstTypeModAttributes.MAX_HUNTER).getValue()
@@ -91,26 +91,26 @@ public class SpiderEggPriObnovlieniiTikaProcedure {
 			// are left unchanged.
 			if (Math.random() < 0.065) {
 				if (getBlockNBTNumber(world, BlockPos.containing(x, y, z), "hs") == 0) {
-					if (findEntityInWorldRange(world, SpiderHunterEntity.class, x, y, z, 1) instanceof LivingEntity _entGetArmor
-							&& _entGetArmor.getAttributes().hasAttribute(ReplicatorFirstTypeModAttributes.HS)) {
-						_entGetArmor.getAttribute(ReplicatorFirstTypeModAttributes.HS).setBaseValue(1);
+					if (findEntityInWorldRange(world, SpiderHunterEntity.class, x, y, z, 1) instanceof LivingEntity _livingEntity
+							&& _livingEntity.getAttributes().hasAttribute(ReplicatorFirstTypeModAttributes.HS)) {
+						_livingEntity.getAttribute(ReplicatorFirstTypeModAttributes.HS).setBaseValue(1);
 					}
 				} else if (getBlockNBTNumber(world, BlockPos.containing(x, y, z), "hs") == 1) {
 					if (Math.random() < 0.5) {
-						if (findEntityInWorldRange(world, SpiderHunterEntity.class, x, y, z, 1) instanceof LivingEntity _entGetArmor
-								&& _entGetArmor.getAttributes().hasAttribute(ReplicatorFirstTypeModAttributes.HS)) {
-							_entGetArmor.getAttribute(ReplicatorFirstTypeModAttributes.HS).setBaseValue(2);
+						if (findEntityInWorldRange(world, SpiderHunterEntity.class, x, y, z, 1) instanceof LivingEntity _livingEntity
+								&& _livingEntity.getAttributes().hasAttribute(ReplicatorFirstTypeModAttributes.HS)) {
+							_livingEntity.getAttribute(ReplicatorFirstTypeModAttributes.HS).setBaseValue(2);
 						}
 					} else {
-						if (findEntityInWorldRange(world, SpiderHunterEntity.class, x, y, z, 1) instanceof LivingEntity _entGetArmor
-								&& _entGetArmor.getAttributes().hasAttribute(ReplicatorFirstTypeModAttributes.HS)) {
-							_entGetArmor.getAttribute(ReplicatorFirstTypeModAttributes.HS).setBaseValue(0);
+						if (findEntityInWorldRange(world, SpiderHunterEntity.class, x, y, z, 1) instanceof LivingEntity _livingEntity
+								&& _livingEntity.getAttributes().hasAttribute(ReplicatorFirstTypeModAttributes.HS)) {
+							_livingEntity.getAttribute(ReplicatorFirstTypeModAttributes.HS).setBaseValue(0);
 						}
 					}
 				} else if (getBlockNBTNumber(world, BlockPos.containing(x, y, z), "hs") == 2) {
-					if (findEntityInWorldRange(world, SpiderHunterEntity.class, x, y, z, 1) instanceof LivingEntity _entGetArmor
-							&& _entGetArmor.getAttributes().hasAttribute(ReplicatorFirstTypeModAttributes.HS)) {
-						_entGetArmor.getAttribute(ReplicatorFirstTypeModAttributes.HS).setBaseValue(1);
+					if (findEntityInWorldRange(world, SpiderHunterEntity.class, x, y, z, 1) instanceof LivingEntity _livingEntity
+							&& _livingEntity.getAttributes().hasAttribute(ReplicatorFirstTypeModAttributes.HS)) {
+						_livingEntity.getAttribute(ReplicatorFirstTypeModAttributes.HS).setBaseValue(1);
 					}
 				}
 			}
@@ -118,27 +118,27 @@ public class SpiderEggPriObnovlieniiTikaProcedure {
 			// value.
 			if (Math.random() < 0.065) {
 				if (getBlockNBTNumber(world, BlockPos.containing(x, y, z), "g") == 0) {
-					if (findEntityInWorldRange(world, SpiderHunterEntity.class, x, y, z, 1) instanceof LivingEntity _entGetArmor
-							&& _entGetArmor.getAttributes().hasAttribute(ReplicatorFirstTypeModAttributes.G)) {
-						_entGetArmor.getAttribute(ReplicatorFirstTypeModAttributes.G).setBaseValue(1);
+					if (findEntityInWorldRange(world, SpiderHunterEntity.class, x, y, z, 1) instanceof LivingEntity _livingEntity
+							&& _livingEntity.getAttributes().hasAttribute(ReplicatorFirstTypeModAttributes.G)) {
+						_livingEntity.getAttribute(ReplicatorFirstTypeModAttributes.G).setBaseValue(1);
 					}
 				} else if (getBlockNBTNumber(world, BlockPos.containing(x, y, z), "g") == 1) {
-					if (findEntityInWorldRange(world, SpiderHunterEntity.class, x, y, z, 1) instanceof LivingEntity _entGetArmor
-							&& _entGetArmor.getAttributes().hasAttribute(ReplicatorFirstTypeModAttributes.G)) {
-						_entGetArmor.getAttribute(ReplicatorFirstTypeModAttributes.G).setBaseValue(0);
+					if (findEntityInWorldRange(world, SpiderHunterEntity.class, x, y, z, 1) instanceof LivingEntity _livingEntity
+							&& _livingEntity.getAttributes().hasAttribute(ReplicatorFirstTypeModAttributes.G)) {
+						_livingEntity.getAttribute(ReplicatorFirstTypeModAttributes.G).setBaseValue(0);
 					}
 				}
 			}
 			if (Math.random() < 0.065) {
 				if (getBlockNBTNumber(world, BlockPos.containing(x, y, z), "po") == 0) {
-					if (findEntityInWorldRange(world, SpiderHunterEntity.class, x, y, z, 1) instanceof LivingEntity _entGetArmor
-							&& _entGetArmor.getAttributes().hasAttribute(ReplicatorFirstTypeModAttributes.PO)) {
-						_entGetArmor.getAttribute(ReplicatorFirstTypeModAttributes.PO).setBaseValue(1);
+					if (findEntityInWorldRange(world, SpiderHunterEntity.class, x, y, z, 1) instanceof LivingEntity _livingEntity
+							&& _livingEntity.getAttributes().hasAttribute(ReplicatorFirstTypeModAttributes.PO)) {
+						_livingEntity.getAttribute(ReplicatorFirstTypeModAttributes.PO).setBaseValue(1);
 					}
 				} else if (getBlockNBTNumber(world, BlockPos.containing(x, y, z), "po") == 1) {
-					if (findEntityInWorldRange(world, SpiderHunterEntity.class, x, y, z, 1) instanceof LivingEntity _entGetArmor
-							&& _entGetArmor.getAttributes().hasAttribute(ReplicatorFirstTypeModAttributes.PO)) {
-						_entGetArmor.getAttribute(ReplicatorFirstTypeModAttributes.PO).setBaseValue(0);
+					if (findEntityInWorldRange(world, SpiderHunterEntity.class, x, y, z, 1) instanceof LivingEntity _livingEntity
+							&& _livingEntity.getAttributes().hasAttribute(ReplicatorFirstTypeModAttributes.PO)) {
+						_livingEntity.getAttribute(ReplicatorFirstTypeModAttributes.PO).setBaseValue(0);
 					}
 				}
 			}

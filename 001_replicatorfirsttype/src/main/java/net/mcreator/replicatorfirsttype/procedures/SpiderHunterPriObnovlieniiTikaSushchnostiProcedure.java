@@ -38,18 +38,18 @@ public class SpiderHunterPriObnovlieniiTikaSushchnostiProcedure {
 			return;
 		// A base of 0 stands for unset, so it is raised to 2. This matters because a zero
 		// threshold would let an egg be laid at once, since HUNTER >= 0 is always true.
-		if ((entity instanceof LivingEntity _entGetArmor3 && _entGetArmor3.getAttributes().hasAttribute(ReplicatorFirstTypeModAttributes.MAX_HUNTER)
-				? _entGetArmor3.getAttribute(ReplicatorFirstTypeModAttributes.MAX_HUNTER).getBaseValue()
+		if ((entity instanceof LivingEntity _livEnt3 && _livEnt3.getAttributes().hasAttribute(ReplicatorFirstTypeModAttributes.MAX_HUNTER)
+				? _livEnt3.getAttribute(ReplicatorFirstTypeModAttributes.MAX_HUNTER).getBaseValue()
 				: 0) == 0) {
-			if (entity instanceof LivingEntity _entGetArmor4 && _entGetArmor4.getAttributes().hasAttribute(ReplicatorFirstTypeModAttributes.MAX_HUNTER)) {
-				_entGetArmor4.getAttribute(ReplicatorFirstTypeModAttributes.MAX_HUNTER).setBaseValue(2);
+			if (entity instanceof LivingEntity _livEnt4 && _livEnt4.getAttributes().hasAttribute(ReplicatorFirstTypeModAttributes.MAX_HUNTER)) {
+				_livEnt4.getAttribute(ReplicatorFirstTypeModAttributes.MAX_HUNTER).setBaseValue(2);
 			}
 		}
 		// When the base reaches exactly 25, a living hunter spawns a queen one block up, plays the
 		// sound and kills itself, once: it is dead on the later ticks of its death. Values that
 		// step past 25 through mutation never trigger this.
-		if (entity.isAlive() && (entity instanceof LivingEntity _entGetArmor8 && _entGetArmor8.getAttributes().hasAttribute(ReplicatorFirstTypeModAttributes.MAX_HUNTER)
-				? _entGetArmor8.getAttribute(ReplicatorFirstTypeModAttributes.MAX_HUNTER).getBaseValue()
+		if (entity.isAlive() && (entity instanceof LivingEntity _livEnt8 && _livEnt8.getAttributes().hasAttribute(ReplicatorFirstTypeModAttributes.MAX_HUNTER)
+				? _livEnt8.getAttribute(ReplicatorFirstTypeModAttributes.MAX_HUNTER).getBaseValue()
 				: 0) == 25) {
 			if (world instanceof ServerLevel _level) {
 				ReplicatorFirstTypeModEntities.SPIDER_QUEEN.get().spawn(_level, BlockPos.containing(x, (y + 1), z), MobSpawnType.MOB_SUMMONED);
@@ -109,8 +109,8 @@ public class SpiderHunterPriObnovlieniiTikaSushchnostiProcedure {
 			// An egg is laid only once HUNTER reaches the MAX_HUNTER base, the block above is air,
 			// the code runs on the server, and y > -60. Setting egg to 1 first keeps this from
 			// firing again.
-			if (((entity instanceof LivingEntity _entGetArmor40 && _entGetArmor40.getAttributes().hasAttribute(ReplicatorFirstTypeModAttributes.HUNTER)
-					? _entGetArmor40.getAttribute(ReplicatorFirstTypeModAttributes.HUNTER).getBaseValue()
+			if (((entity instanceof LivingEntity _livEnt40 && _livEnt40.getAttributes().hasAttribute(ReplicatorFirstTypeModAttributes.HUNTER)
+					? _livEnt40.getAttribute(ReplicatorFirstTypeModAttributes.HUNTER).getBaseValue()
 					: 0) >= (entity instanceof LivingEntity _livEnt42 && _livEnt42.getAttributes().hasAttribute(ReplicatorFirstTypeModAttributes.MAX_HUNTER)
 							? _livEnt42.getAttribute(ReplicatorFirstTypeModAttributes.MAX_HUNTER).getBaseValue()
 							: 0)) && world.getBlockState(BlockPos.containing(x, (y + 1), z)).getBlock() == Blocks.AIR && !world.isClientSide() && y > -60) {
@@ -130,28 +130,28 @@ public class SpiderHunterPriObnovlieniiTikaSushchnostiProcedure {
 					// the threshold checks above use the base value.
 					if (_blockEntity != null)
 						_blockEntity.getPersistentData().putDouble("hunt",
-								(entity instanceof LivingEntity _entGetArmor47 && _entGetArmor47.getAttributes().hasAttribute(ReplicatorFirstTypeModAttributes.MAX_HUNTER)
-										? _entGetArmor47.getAttribute(ReplicatorFirstTypeModAttributes.MAX_HUNTER).getValue()
+								(entity instanceof LivingEntity _livEnt47 && _livEnt47.getAttributes().hasAttribute(ReplicatorFirstTypeModAttributes.MAX_HUNTER)
+										? _livEnt47.getAttribute(ReplicatorFirstTypeModAttributes.MAX_HUNTER).getValue()
 										: 0));
 					if (_blockEntity != null)
 						_blockEntity.getPersistentData()
-								.putDouble("hs", (entity instanceof LivingEntity _entGetArmor49 && _entGetArmor49.getAttributes().hasAttribute(ReplicatorFirstTypeModAttributes.HS)
-										? _entGetArmor49.getAttribute(ReplicatorFirstTypeModAttributes.HS).getValue()
+								.putDouble("hs", (entity instanceof LivingEntity _livEnt49 && _livEnt49.getAttributes().hasAttribute(ReplicatorFirstTypeModAttributes.HS)
+										? _livEnt49.getAttribute(ReplicatorFirstTypeModAttributes.HS).getValue()
 										: 0));
 					if (_blockEntity != null)
 						_blockEntity.getPersistentData()
-								.putDouble("po", (entity instanceof LivingEntity _entGetArmor51 && _entGetArmor51.getAttributes().hasAttribute(ReplicatorFirstTypeModAttributes.PO)
-										? _entGetArmor51.getAttribute(ReplicatorFirstTypeModAttributes.PO).getValue()
+								.putDouble("po", (entity instanceof LivingEntity _livEnt51 && _livEnt51.getAttributes().hasAttribute(ReplicatorFirstTypeModAttributes.PO)
+										? _livEnt51.getAttribute(ReplicatorFirstTypeModAttributes.PO).getValue()
 										: 0));
 					if (_blockEntity != null)
 						_blockEntity.getPersistentData().putDouble("g",
-								(entity instanceof LivingEntity _entGetArmor53 && _entGetArmor53.getAttributes().hasAttribute(ReplicatorFirstTypeModAttributes.G)
-										? _entGetArmor53.getAttribute(ReplicatorFirstTypeModAttributes.G).getValue()
+								(entity instanceof LivingEntity _livEnt53 && _livEnt53.getAttributes().hasAttribute(ReplicatorFirstTypeModAttributes.G)
+										? _livEnt53.getAttribute(ReplicatorFirstTypeModAttributes.G).getValue()
 										: 0));
 					if (_blockEntity != null)
 						_blockEntity.getPersistentData().putDouble("gen",
-								(entity instanceof LivingEntity _entGetArmor55 && _entGetArmor55.getAttributes().hasAttribute(ReplicatorFirstTypeModAttributes.GENERATION)
-										? _entGetArmor55.getAttribute(ReplicatorFirstTypeModAttributes.GENERATION).getValue()
+								(entity instanceof LivingEntity _livEnt55 && _livEnt55.getAttributes().hasAttribute(ReplicatorFirstTypeModAttributes.GENERATION)
+										? _livEnt55.getAttribute(ReplicatorFirstTypeModAttributes.GENERATION).getValue()
 										: 0));
 					// Flag 3 sends the change to clients and notifies neighbours, so the new block
 					// data is synced.
@@ -170,34 +170,34 @@ public class SpiderHunterPriObnovlieniiTikaSushchnostiProcedure {
 		}
 		// HS 1 and HS 2 select fixed speed, damage and "he" values, and these are reapplied every
 		// tick. Any other HS value leaves the stats unchanged.
-		if ((entity instanceof LivingEntity _entGetArmor60 && _entGetArmor60.getAttributes().hasAttribute(ReplicatorFirstTypeModAttributes.HS)
-				? _entGetArmor60.getAttribute(ReplicatorFirstTypeModAttributes.HS).getValue()
+		if ((entity instanceof LivingEntity _livEnt60 && _livEnt60.getAttributes().hasAttribute(ReplicatorFirstTypeModAttributes.HS)
+				? _livEnt60.getAttribute(ReplicatorFirstTypeModAttributes.HS).getValue()
 				: 0) == 1) {
-			if (entity instanceof LivingEntity _entGetArmor62 && _entGetArmor62.getAttributes().hasAttribute(Attributes.MOVEMENT_SPEED)) {
-				_entGetArmor62.getAttribute(Attributes.MOVEMENT_SPEED).setBaseValue(0.35);
+			if (entity instanceof LivingEntity _livEnt62 && _livEnt62.getAttributes().hasAttribute(Attributes.MOVEMENT_SPEED)) {
+				_livEnt62.getAttribute(Attributes.MOVEMENT_SPEED).setBaseValue(0.35);
 			}
-			if (entity instanceof LivingEntity _entGetArmor63 && _entGetArmor63.getAttributes().hasAttribute(Attributes.ATTACK_DAMAGE)) {
-				_entGetArmor63.getAttribute(Attributes.ATTACK_DAMAGE).setBaseValue(3.7);
+			if (entity instanceof LivingEntity _livEnt63 && _livEnt63.getAttributes().hasAttribute(Attributes.ATTACK_DAMAGE)) {
+				_livEnt63.getAttribute(Attributes.ATTACK_DAMAGE).setBaseValue(3.7);
 			}
 			entity.getPersistentData().putDouble("he", 0.7);
 		}
-		if ((entity instanceof LivingEntity _entGetArmor64 && _entGetArmor64.getAttributes().hasAttribute(ReplicatorFirstTypeModAttributes.HS)
-				? _entGetArmor64.getAttribute(ReplicatorFirstTypeModAttributes.HS).getValue()
+		if ((entity instanceof LivingEntity _livEnt64 && _livEnt64.getAttributes().hasAttribute(ReplicatorFirstTypeModAttributes.HS)
+				? _livEnt64.getAttribute(ReplicatorFirstTypeModAttributes.HS).getValue()
 				: 0) == 2) {
-			if (entity instanceof LivingEntity _entGetArmor65 && _entGetArmor65.getAttributes().hasAttribute(Attributes.MOVEMENT_SPEED)) {
-				_entGetArmor65.getAttribute(Attributes.MOVEMENT_SPEED).setBaseValue(0.45);
+			if (entity instanceof LivingEntity _livEnt65 && _livEnt65.getAttributes().hasAttribute(Attributes.MOVEMENT_SPEED)) {
+				_livEnt65.getAttribute(Attributes.MOVEMENT_SPEED).setBaseValue(0.45);
 			}
-			if (entity instanceof LivingEntity _entGetArmor66 && _entGetArmor66.getAttributes().hasAttribute(Attributes.ATTACK_DAMAGE)) {
-				_entGetArmor66.getAttribute(Attributes.ATTACK_DAMAGE).setBaseValue(2.4);
+			if (entity instanceof LivingEntity _livEnt66 && _livEnt66.getAttributes().hasAttribute(Attributes.ATTACK_DAMAGE)) {
+				_livEnt66.getAttribute(Attributes.ATTACK_DAMAGE).setBaseValue(2.4);
 			}
 			entity.getPersistentData().putDouble("he", 0.45);
 		}
 		// PO 1 sets the base max health to 9 every tick.
-		if ((entity instanceof LivingEntity _entGetArmor67 && _entGetArmor67.getAttributes().hasAttribute(ReplicatorFirstTypeModAttributes.PO)
-				? _entGetArmor67.getAttribute(ReplicatorFirstTypeModAttributes.PO).getValue()
+		if ((entity instanceof LivingEntity _livEnt67 && _livEnt67.getAttributes().hasAttribute(ReplicatorFirstTypeModAttributes.PO)
+				? _livEnt67.getAttribute(ReplicatorFirstTypeModAttributes.PO).getValue()
 				: 0) == 1) {
-			if (entity instanceof LivingEntity _entGetArmor68 && _entGetArmor68.getAttributes().hasAttribute(Attributes.MAX_HEALTH)) {
-				_entGetArmor68.getAttribute(Attributes.MAX_HEALTH).setBaseValue(9);
+			if (entity instanceof LivingEntity _livEnt68 && _livEnt68.getAttributes().hasAttribute(Attributes.MAX_HEALTH)) {
+				_livEnt68.getAttribute(Attributes.MAX_HEALTH).setBaseValue(9);
 			}
 		}
 	}

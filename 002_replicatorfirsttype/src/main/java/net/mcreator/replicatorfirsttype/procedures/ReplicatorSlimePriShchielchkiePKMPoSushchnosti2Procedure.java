@@ -17,7 +17,7 @@ public class ReplicatorSlimePriShchielchkiePKMPoSushchnosti2Procedure {
 			return;
 		// The item is compared by identity against the registered item. A non-living source has an
 		// empty hand and never matches.
-		if ((sourceentity instanceof LivingEntity _entGetArmor ? _entGetArmor.getMainHandItem() : ItemStack.EMPTY).getItem() == ReplicatorFirstTypeModItems.GEN_CHEKER.get()) {
+		if ((sourceentity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getItem() == ReplicatorFirstTypeModItems.GEN_CHEKER.get()) {
 			// The message is sent only from the server side, so it is not shown twice. Attribute
 			// values are rounded to whole numbers, and a missing attribute shows as 0.
 			if (sourceentity instanceof Player _player && !_player.level().isClientSide())
