@@ -8,6 +8,7 @@ import com.mojang.blaze3d.vertex.PoseStack;
 import net.mcreator.replicatorfirsttype.entity.ReplicatorSlimeEntity;
 import net.mcreator.replicatorfirsttype.entity.SpiderHunterEntity;
 import net.mcreator.replicatorfirsttype.init.ReplicatorFirstTypeModAttributes;
+import net.mcreator.replicatorfirsttype.init.ReplicatorFirstTypeModBlocks;
 import net.mcreator.replicatorfirsttype.init.ReplicatorFirstTypeModEntities;
 import net.mcreator.replicatorfirsttype.init.ReplicatorFirstTypeModItems;
 import net.minecraft.client.renderer.MultiBufferSource;
@@ -107,11 +108,15 @@ public class Example {
 		System.out.println("Slime J=1 K=2 I=2 drawn with " + src.textures() + " at scale " + src.scale());
 	}
 
-	/** A hunter with one hunt left kills a slime and lays an egg; the egg hatches at the next random tick and the gene checker reads the hatchling. */
+	/**
+	 * A hunter with one hunt left kills a slime and lays an egg; the egg hatches at the next random tick and the gene checker reads the hatchling. The field
+	 * is wide enough that the hunter cannot run off it, and random ticks wait until the egg is printed.
+	 */
 	private static void spiders() {
 		ServerLevel level = new ServerLevel();
-		for (int x = -8; x <= 8; x++)
-			for (int z = -8; z <= 8; z++)
+		level.randomTickSpeed = 0;
+		for (int x = -32; x <= 32; x++)
+			for (int z = -32; z <= 32; z++)
 				level.setBlock(new BlockPos(x, 0, z), Blocks.GRASS_BLOCK.defaultBlockState(), 3);
 		SpiderHunterEntity hunter = ReplicatorFirstTypeModEntities.SPIDER_HUNTER.get().spawn(level, new BlockPos(0, 1, 0), EntitySpawnReason.MOB_SUMMONED);
 		hunter.getAttribute(ReplicatorFirstTypeModAttributes.HS).setBaseValue(2);
@@ -123,6 +128,11 @@ public class Example {
 			level.tick();
 		level.tick();
 		BlockPos egg = hunter.blockPosition().below();
+		for (int dx = -1; dx <= 1; dx++)
+			for (int dy = -1; dy <= 0; dy++)
+				for (int dz = -1; dz <= 1; dz++)
+					if (level.getBlockState(hunter.blockPosition().offset(dx, dy, dz)).is(ReplicatorFirstTypeModBlocks.SPIDER_EGG.get()))
+						egg = hunter.blockPosition().offset(dx, dy, dz);
 		System.out.println("Hunter killed a slime (hunter " + hunter.getAttribute(ReplicatorFirstTypeModAttributes.HUNTER).getValue() + ") and laid " + level.getBlockState(egg).getBlock() + " storing "
 				+ level.getBlockEntity(egg).getPersistentData());
 		level.randomTickSpeed = 4096;
