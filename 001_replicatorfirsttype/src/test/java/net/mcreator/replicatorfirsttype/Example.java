@@ -29,7 +29,7 @@ import net.minecraft.world.phys.Vec3;
 import net.neoforged.fml.ModLoader;
 
 /**
- * Loads part 001 in the stand-in, hatches a replicator slime from its spawn egg on a sunny field, lets it live
+ * Loads part 001 in the stand-in, hatches a replicator slime from its spawn egg on a walled sunny field, lets it live
  * until it splits, and prints what the gene checker and the virus test answer.
  */
 public class Example {
@@ -37,8 +37,12 @@ public class Example {
 		ModLoader.load(ReplicatorFirstTypeMod.class);
 		ServerLevel level = new ServerLevel();
 		for (int x = -96; x <= 96; x++)
-			for (int z = -96; z <= 96; z++)
+			for (int z = -96; z <= 96; z++) {
 				level.setBlock(new BlockPos(x, 0, z), Blocks.GRASS_BLOCK.defaultBlockState(), 3);
+				if (Math.abs(x) == 96 || Math.abs(z) == 96)
+					for (int y = 1; y <= 2; y++)
+						level.setBlock(new BlockPos(x, y, z), Blocks.STONE.defaultBlockState(), 3);
+			}
 		ServerPlayer player = new ServerPlayer(level);
 		player.setPos(3.5, 1, 3.5);
 		level.addFreshEntity(player);
